@@ -1,0 +1,250 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c.o_2;
+
+import callback.ResultCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import d0.i_2;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HomeMoreAdapter;
+import flc.ast.bean.MyCollBean;
+import flc.ast.databinding.ActivityHomeMoreBinding;
+import flc.ast.utils.MyStkResMovieExtra;
+
+import g0.b_2;
+
+import helper.TagApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.SPUtil;
+import stark.common.bean.StkResBeanExtraData;
+
+import wech.zde.zvwo.R;
+
+/**
+ * List of movies for one tag. The isKind flag, set before this screen starts, picks both the title
+ * and which tag address is loaded.
+ */
+public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
+
+    /**
+     * This is static, so it must be set before the activity starts and it stays set for later
+     * launches.
+     */
+    public static boolean isKind;
+
+    private HomeMoreAdapter moreAdapter;
+    private int page = 1;
+    /**
+     * This is the delay, in milliseconds, handed to the refresh layout's finish calls after a
+     * request is sent. Those calls do not wait for the response.
+     */
+    private int refreshTime = 200;
+
+    /**
+     * The movie is added to the favourites list stored under "MY_COLL". The id is not checked
+     * against existing entries, so the list itself does not prevent duplicates.
+     */
+    private void addColl(StkResBeanExtraData<MyStkResMovieExtra> dataBean) {
+        List<MyCollBean> list = new ArrayList<>();
+        // actor names joined by spaces
+        String actor = "";
+        // Every name is followed by a space, so the joined text ends with one; for two actors A
+        // and B it is "A B ".
+        for (MyStkResMovieExtra.MyActorBean myActorBean : dataBean.getExtraData().actorList) {
+            actor = actor + myActorBean.name + " ";
+        }
+        list.add(new MyCollBean(dataBean.getId(), "", dataBean.getThumbUrl(), dataBean.getName(), dataBean.getActor(), dataBean.getExtraData().releaseDate, actor, dataBean.getDesc(), true));
+        List<MyCollBean> dataList;
+        String str = SPUtil.getString(mContext, "MY_COLL", "");
+        if (!TextUtils.isEmpty(str)) {
+            dataList = o_2.b(str, new u.a_2<List<MyCollBean>>() {
+            }.getType());
+            if (dataList != null && dataList.size() > 0) {
+                dataList.addAll(list);
+                SPUtil.putString(mContext, "MY_COLL", o_2.d(dataList));
+            } else {
+                SPUtil.putString(mContext, "MY_COLL", o_2.d(list));
+            }
+        } else {
+            SPUtil.putString(mContext, "MY_COLL", o_2.d(list));
+        }
+    }
+
+    /**
+     * Only the first entry with a matching id is removed.
+     */
+    private void cancelColl(int id) {
+        List<MyCollBean> dataList;
+        String str = SPUtil.getString(mContext, "MY_COLL", "");
+        if (TextUtils.isEmpty(str)) return;
+        dataList = o_2.b(str, new u.a_2<List<MyCollBean>>() {
+        }.getType());
+        if (dataList != null && dataList.size() > 0) {
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).getId() == id) {
+                    dataList.remove(i);
+                    break;
+                }
+            }
+            String json = o_2.d(dataList);
+            SPUtil.putString(mContext, "MY_COLL", json);
+        }
+    }
+
+    private void getData(String tagUrl) {
+        TagApi.getTagResourceList(
+            null,
+            tagUrl,
+            StkResApi.createParamMap(page, 6),
+            true,
+            new ResultCallback() {
+                @Override
+                public void onResult(boolean success, String msg, @Nullable Object result) {
+                    List stkResBeans = (List) result;
+                    // A failed or empty response leaves the current list as it is. Because page
+                    // has already been raised, the next load-more call skips the page that
+                    // returned nothing.
+                    if (success && stkResBeans != null && stkResBeans.size() != 0) {
+                        // Page 1 replaces the whole list and later pages are added to the end;
+                        // each page holds 6 items.
+                        if (page == 1) {
+                            moreAdapter.setList(stkResBeans);
+                        } else {
+                            moreAdapter.addData(stkResBeans);
+                        }
+                        showColl();
+                    }
+                }
+            }
+        );
+    }
+
+    /**
+     * Every item is first marked as not favourited, then the ones whose id is in "MY_COLL" are
+     * marked again. This way a favourite removed on another screen shows correctly here.
+     */
+    private void showColl() {
+        for (StkResBeanExtraData<MyStkResMovieExtra> dataBean : moreAdapter.getValidData()) {
+            dataBean.setSelected(false);
+        }
+        moreAdapter.notifyDataSetChanged();
+        List<MyCollBean> dataList;
+        String str = SPUtil.getString(mContext, "MY_COLL", "");
+        if (TextUtils.isEmpty(str)) return;
+        dataList = o_2.b(str, new u.a_2<List<MyCollBean>>() {
+        }.getType());
+        if (dataList != null && dataList.size() > 0) {
+            for (StkResBeanExtraData<MyStkResMovieExtra> itemBean : moreAdapter.getValidData()) {
+                itemBean.setSelected(false);
+                for (MyCollBean re : dataList) {
+                    if (itemBean.getId() == re.getId()) {
+                        itemBean.setSelected(true);
+                    }
+                }
+            }
+            moreAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.titleText.setText(getString(isKind ? R.string.home_kind2 : R.string.home_kind1));
+        mDataBinding.refreshLayout.t(new b_2(mContext));
+        mDataBinding.refreshLayout.s(new f0.b_2(mContext));
+        mDataBinding.refreshLayout.r(new j0.b_2() {
+            @Override
+            public void b(@NonNull i_2 refreshLayout) {
+                // Pull-to-refresh starts over from page 1, and loading more asks for the page
+                // after the last one requested.
+                page = 1;
+                getData(isKind ? "http://api.movies.example/api/tag/getTagResourceList/rPqmLYe49DT"
+                        : "http://api.movies.example/api/tag/getTagResourceList/7iWHY5XPFXy");
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                page++;
+                getData(isKind ? "http://api.movies.example/api/tag/getTagResourceList/rPqmLYe49DT"
+                        : "http://api.movies.example/api/tag/getTagResourceList/7iWHY5XPFXy");
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.ivColl.setOnClickListener(this);
+        mDataBinding.moreList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        moreAdapter = new HomeMoreAdapter();
+        mDataBinding.moreList.setAdapter(moreAdapter);
+        moreAdapter.addChildClickViewIds(R.id.llHomeMoreItemLook, R.id.ivHomeMoreItemColl);
+        moreAdapter.setOnItemClickListener(this);
+        moreAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivHomeMoreColl) {
+            startActivity(MyCollActivity.class);
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home_more;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.llHomeMoreItemLook) {
+            MovieDetailsActivity.isColl = false;
+            MovieDetailsActivity.myBean = (StkResBeanExtraData<MyStkResMovieExtra>) moreAdapter.getItem(position);
+            MovieDetailsActivity.collBean = null;
+            startActivity(MovieDetailsActivity.class);
+        } else if (view.getId() == R.id.ivHomeMoreItemColl) {
+            // The item's selected flag mirrors whether it is stored as a favourite, so the stored
+            // list follows each tap and the star is redrawn.
+            if (moreAdapter.getItem(position).isSelected()) {
+                moreAdapter.getItem(position).setSelected(false);
+                cancelColl(moreAdapter.getItem(position).getId());
+            } else {
+                moreAdapter.getItem(position).setSelected(true);
+                addColl(moreAdapter.getItem(position));
+            }
+            moreAdapter.notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is reloaded every time the screen comes back into view, but page is not reset.
+        // If more pages were loaded earlier, the page number it asks for is appended after the
+        // items already shown.
+        getData(isKind ? "http://api.movies.example/api/tag/getTagResourceList/rPqmLYe49DT"
+                : "http://api.movies.example/api/tag/getTagResourceList/7iWHY5XPFXy");
+    }
+}
