@@ -15,12 +15,12 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.ExplainMoreAdapter;
 import flc.ast.adapter.MyBannerAdapter;
 import flc.ast.databinding.ActivityExplainKindBinding;
+import flc.ast.utils.MyStkResMovieExtra;
 
 import java.util.List;
 
-import resource.ResourceRequester;
-
 import stark.common.api.StkResApi;
+import stark.common.api.StkResApiUtil;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBeanExtraData;
 
@@ -81,11 +81,12 @@ public class ExplainKindActivity extends BaseAc<ActivityExplainKindBinding> {
     }
 
     private void getBanner() {
-        ResourceRequester.requestList(
+        StkResApiUtil.getTagResourceList(
             null,
             "http://api.example/api/tag/getTagResourceList/HjKI76yOEhf",
             StkResApi.createParamMap(1, 3),
             false,
+            MyStkResMovieExtra.class,
             new ResultCallback() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable Object obj) {
@@ -117,15 +118,16 @@ public class ExplainKindActivity extends BaseAc<ActivityExplainKindBinding> {
     }
 
     private void getData() {
-        ResourceRequester.requestList(
+        StkResApiUtil.getTagResourceList(
             null,
             url,
             StkResApi.createParamMap(1, 6),
             false,
+            MyStkResMovieExtra.class,
             new ResultCallback() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable Object obj) {
-                    List<StkResBeanExtraData> kindList = (List<StkResBeanExtraData>) obj;
+                    List kindList = (List) obj;
                     if (isSuccess && kindList != null && kindList.size() != 0) {
                         // setList replaces the whole contents, since this screen loads only page
                         // 1.

@@ -17,12 +17,12 @@ import callback.ResultCallback;
 import flc.ast.BaseAc;
 import flc.ast.adapter.ExplainMoreAdapter;
 import flc.ast.databinding.ActivityExplainMoreBinding;
+import flc.ast.utils.MyStkResMovieExtra;
 
 import java.util.List;
 
-import resource.ResourceRequester;
-
 import stark.common.api.StkResApi;
+import stark.common.api.StkResApiUtil;
 import stark.common.bean.StkResBeanExtraData;
 
 import wech.zde.zvwo.R;
@@ -87,15 +87,16 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
     }
 
     private void getData() {
-        ResourceRequester.requestList(
+        StkResApiUtil.getTagResourceList(
             null,
             moreUrl,
             StkResApi.createParamMap(page, 8),
             true,
+            MyStkResMovieExtra.class,
             new ResultCallback() {
                 @Override
                 public void onResult(boolean isSuccess, String msg, @Nullable Object obj) {
-                    List<StkResBeanExtraData> moreList = (List<StkResBeanExtraData>) obj;
+                    List moreList = (List) obj;
                     if (isSuccess && moreList != null && moreList.size() != 0) {
                         // page is read when the response arrives. Page 1 replaces the list and
                         // later pages append to it. A failed or empty response leaves the list as

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.o_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
 import callback.ResultCallback;
 
@@ -109,19 +110,19 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
         List<MySearchBean> dataList;
         String str = SPUtil.getString(mContext, "EXPLAIN_SEARCH_RECORD", "");
         if (!TextUtils.isEmpty(str)) {
-            dataList = o_2.b(str, new u.a_2<List<MySearchBean>>() {
+            dataList = GsonUtils.fromJson(str, new TypeToken<List<MySearchBean>>() {
             }.getType());
             if (dataList != null && dataList.size() > 0) {
                 // The match is exact and case-sensitive, so "Film" and "film" are stored as two
                 // entries.
                 if (isRepeat(dataList)) return;
                 dataList.addAll(list);
-                SPUtil.putString(mContext, "EXPLAIN_SEARCH_RECORD", o_2.d(dataList));
+                SPUtil.putString(mContext, "EXPLAIN_SEARCH_RECORD", GsonUtils.toJson(dataList));
             } else {
-                SPUtil.putString(mContext, "EXPLAIN_SEARCH_RECORD", o_2.d(list));
+                SPUtil.putString(mContext, "EXPLAIN_SEARCH_RECORD", GsonUtils.toJson(list));
             }
         } else {
-            SPUtil.putString(mContext, "EXPLAIN_SEARCH_RECORD", o_2.d(list));
+            SPUtil.putString(mContext, "EXPLAIN_SEARCH_RECORD", GsonUtils.toJson(list));
         }
     }
 
@@ -131,7 +132,7 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
      */
     private void clearRecord() {
         List<MySearchBean> list = new ArrayList<>();
-        String json = o_2.d(list);
+        String json = GsonUtils.toJson(list);
         SPUtil.putString(mContext, "EXPLAIN_SEARCH_RECORD", json);
         showSearchRecord();
     }
@@ -150,7 +151,7 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
         mDataBinding.subTitleLayout.setVisibility(View.GONE);
         String str = SPUtil.getString(mContext, "EXPLAIN_SEARCH_RECORD", "");
         if (!TextUtils.isEmpty(str)) {
-            List<MySearchBean> dataList = o_2.b(str, new u.a_2<List<MySearchBean>>() {
+            List<MySearchBean> dataList = GsonUtils.fromJson(str, new TypeToken<List<MySearchBean>>() {
             }.getType());
             // An empty or unreadable history leaves the history grid and its title hidden, because
             // both were set to GONE above.
@@ -179,7 +180,7 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
                 // and is searched.
                 searchText = mDataBinding.searchEdit.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.a(R.string.please_input_movie_name);
+                    ToastUtils.showShort(R.string.please_input_movie_name);
                     return;
                 }
                 searchData();

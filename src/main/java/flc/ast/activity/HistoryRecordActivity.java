@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.o_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.RecordAdapter;
@@ -76,7 +77,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
         // When nothing is stored there is nothing to delete, and the return skips cancelEdit, so
         // edit mode stays on.
         if (TextUtils.isEmpty(str)) return;
-        origList = o_2.b(str, new u.a_2<List<MyHistoryBean>>() {
+        origList = GsonUtils.fromJson(str, new TypeToken<List<MyHistoryBean>>() {
         }.getType());
         if (origList != null && origList.size() > 0) {
             List<MyHistoryBean> delList = new ArrayList<>();
@@ -88,7 +89,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 }
             }
             origList.removeAll(delList);
-            String histroyJson = o_2.d(origList);
+            String histroyJson = GsonUtils.toJson(origList);
             SPUtil.putString(mContext, "HISTORY_RECORD", histroyJson);
         }
         cancelEdit();
@@ -106,7 +107,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
         mDataBinding.noDataText.setVisibility(View.VISIBLE);
         String str = SPUtil.getString(mContext, "HISTORY_RECORD", "");
         if (TextUtils.isEmpty(str)) return;
-        dataList = o_2.b(str, new u.a_2<List<MyHistoryBean>>() {
+        dataList = GsonUtils.fromJson(str, new TypeToken<List<MyHistoryBean>>() {
         }.getType());
         if (dataList != null && dataList.size() > 0) {
             List<MyRecordBean> recordBeans = new ArrayList<>();

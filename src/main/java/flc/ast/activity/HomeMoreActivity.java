@@ -7,13 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.o_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.reflect.TypeToken;
 
 import callback.ResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import d0.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeMoreAdapter;
@@ -21,14 +24,11 @@ import flc.ast.bean.MyCollBean;
 import flc.ast.databinding.ActivityHomeMoreBinding;
 import flc.ast.utils.MyStkResMovieExtra;
 
-import g0.b_2;
-
-import helper.TagApi;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.api.StkResApi;
+import stark.common.api.StkResApiUtil;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBeanExtraData;
@@ -72,16 +72,16 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         List<MyCollBean> dataList;
         String str = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(str)) {
-            dataList = o_2.b(str, new u.a_2<List<MyCollBean>>() {
+            dataList = GsonUtils.fromJson(str, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (dataList != null && dataList.size() > 0) {
                 dataList.addAll(list);
-                SPUtil.putString(mContext, "MY_COLL", o_2.d(dataList));
+                SPUtil.putString(mContext, "MY_COLL", GsonUtils.toJson(dataList));
             } else {
-                SPUtil.putString(mContext, "MY_COLL", o_2.d(list));
+                SPUtil.putString(mContext, "MY_COLL", GsonUtils.toJson(list));
             }
         } else {
-            SPUtil.putString(mContext, "MY_COLL", o_2.d(list));
+            SPUtil.putString(mContext, "MY_COLL", GsonUtils.toJson(list));
         }
     }
 
@@ -92,7 +92,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         List<MyCollBean> dataList;
         String str = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(str)) return;
-        dataList = o_2.b(str, new u.a_2<List<MyCollBean>>() {
+        dataList = GsonUtils.fromJson(str, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (dataList != null && dataList.size() > 0) {
             for (int i = 0; i < dataList.size(); i++) {
@@ -101,17 +101,18 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                     break;
                 }
             }
-            String json = o_2.d(dataList);
+            String json = GsonUtils.toJson(dataList);
             SPUtil.putString(mContext, "MY_COLL", json);
         }
     }
 
     private void getData(String tagUrl) {
-        TagApi.getTagResourceList(
+        StkResApiUtil.getTagResourceList(
             null,
             tagUrl,
             StkResApi.createParamMap(page, 6),
             true,
+            MyStkResMovieExtra.class,
             new ResultCallback() {
                 @Override
                 public void onResult(boolean success, String msg, @Nullable Object result) {
@@ -146,7 +147,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         List<MyCollBean> dataList;
         String str = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(str)) return;
-        dataList = o_2.b(str, new u.a_2<List<MyCollBean>>() {
+        dataList = GsonUtils.fromJson(str, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (dataList != null && dataList.size() > 0) {
             for (StkResBeanExtraData<MyStkResMovieExtra> itemBean : moreAdapter.getValidData()) {
@@ -164,25 +165,25 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     @Override
     public void initData() {
         mDataBinding.titleText.setText(getString(isKind ? R.string.home_kind2 : R.string.home_kind1));
-        mDataBinding.refreshLayout.t(new b_2(mContext));
-        mDataBinding.refreshLayout.s(new f0.b_2(mContext));
-        mDataBinding.refreshLayout.r(new j0.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over from page 1, and loading more asks for the page
                 // after the last one requested.
                 page = 1;
                 getData(isKind ? "http://api.movies.example/api/tag/getTagResourceList/rPqmLYe49DT"
                         : "http://api.movies.example/api/tag/getTagResourceList/7iWHY5XPFXy");
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
 
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData(isKind ? "http://api.movies.example/api/tag/getTagResourceList/rPqmLYe49DT"
                         : "http://api.movies.example/api/tag/getTagResourceList/7iWHY5XPFXy");
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
         });
     }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import callback.TagResourceSetsListCallback;
+import callback.ResultCallback;
 
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +25,7 @@ import flc.ast.utils.MyStkResMovieExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.api.StkResApi;
 import stark.common.api.StkResApiUtil;
@@ -94,7 +94,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
      * list the same as a missing key and hides the history block.
      */
     private void clearRecord() {
-        String json = JsonUtil.toJson(new ArrayList<>());
+        String json = GsonUtils.toJson(new ArrayList<>());
         SPUtil.putString(mContext, "HOME_SEARCH_RECORD", json);
         showSearchRecord();
     }
@@ -108,7 +108,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         mDataBinding.subTitleLayout.setVisibility(View.GONE);
         String json = SPUtil.getString(mContext, "HOME_SEARCH_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
-            List<MySearchBean> list = JsonUtil.fromJson(json, new TypeHolder<List<MySearchBean>>() {
+            List<MySearchBean> list = GsonUtils.fromJson(json, new TypeToken<List<MySearchBean>>() {
             }.getType());
             if (list != null && list.size() > 0) {
                 textAdapter.setList(list);
@@ -123,7 +123,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
      * the callback on every outcome.
      */
     private void searchData() {
-        StkResApiUtil.getTagResourceSetsList(null, "http://api.movies.example/api/tag/getTagResourceSetsList/UyneDVbXVnQ", searchText, StkResApi.createParamMap(1, 20), false, MyStkResMovieExtra.class, new TagResourceSetsListCallback() {
+        StkResApiUtil.getTagResourceSetsList(null, "http://api.movies.example/api/tag/getTagResourceSetsList/UyneDVbXVnQ", searchText, StkResApi.createParamMap(1, 20), false, MyStkResMovieExtra.class, new ResultCallback() {
             @Override
             public void onResult(boolean isSuc, String msg, @Nullable Object result) {
                 // The cast is unchecked. A failed call that returns null is caught by the null
@@ -161,19 +161,19 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         list.add(new MySearchBean(searchText));
         String json = SPUtil.getString(mContext, "HOME_SEARCH_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
-            List<MySearchBean> listSearch = JsonUtil.fromJson(json, new TypeHolder<List<MySearchBean>>() {
+            List<MySearchBean> listSearch = GsonUtils.fromJson(json, new TypeToken<List<MySearchBean>>() {
             }.getType());
             if (listSearch != null && listSearch.size() > 0) {
                 if (isRepeat(listSearch)) {
                     return;
                 }
                 listSearch.addAll(list);
-                json = JsonUtil.toJson(listSearch);
+                json = GsonUtils.toJson(listSearch);
             } else {
-                json = JsonUtil.toJson(list);
+                json = GsonUtils.toJson(list);
             }
         } else {
-            json = JsonUtil.toJson(list);
+            json = GsonUtils.toJson(list);
         }
         SPUtil.putString(mContext, "HOME_SEARCH_RECORD", json);
     }
@@ -206,16 +206,16 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         list.add(new MyCollBean(item.getId(), "", item.getThumbUrl(), item.getName(), item.getActor(), item.getExtraData().releaseDate, actorNames, item.getDesc(), true));
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(json)) {
-            List<MyCollBean> listColl = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+            List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (listColl != null && listColl.size() > 0) {
                 listColl.addAll(list);
-                json = JsonUtil.toJson(listColl);
+                json = GsonUtils.toJson(listColl);
             } else {
-                json = JsonUtil.toJson(list);
+                json = GsonUtils.toJson(list);
             }
         } else {
-            json = JsonUtil.toJson(list);
+            json = GsonUtils.toJson(list);
         }
         SPUtil.putString(mContext, "MY_COLL", json);
     }
@@ -231,7 +231,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         searchAdapter.notifyDataSetChanged();
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyCollBean> listColl = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+        List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (listColl != null && listColl.size() > 0) {
             for (StkResBeanExtraData<MyStkResMovieExtra> data : searchAdapter.getValidData()) {
@@ -254,7 +254,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
     private void cancelColl(int id) {
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyCollBean> listColl = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+        List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (listColl != null && listColl.size() > 0) {
             for (int i = 0; i < listColl.size(); i++) {
@@ -263,7 +263,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                     break;
                 }
             }
-            json = JsonUtil.toJson(listColl);
+            json = GsonUtils.toJson(listColl);
             SPUtil.putString(mContext, "MY_COLL", json);
         }
     }
@@ -276,7 +276,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
             // sent as is.
             searchText = mDataBinding.searchEdit.getText().toString();
             if (TextUtils.isEmpty(searchText)) {
-                ToastUtils.a(R.string.please_input_movie_name);
+                ToastUtils.showShort(R.string.please_input_movie_name);
                 return;
             }
             searchData();

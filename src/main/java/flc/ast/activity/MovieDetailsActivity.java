@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import util.JsonUtil;
-import util.TimeUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.bumptech.glide.Glide;
 
@@ -19,9 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBeanExtraData;
@@ -98,8 +96,6 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
         // The timestamp uses the device default time zone and locale with a fixed Chinese date
         // pattern, for example 2024年01月05日 09:30:00.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        // This local is never used after it is assigned.
-        ThreadLocal<Map<String, SimpleDateFormat>> formatCache = TimeUtil.formatCache;
         String timeStr = sdf.format(new Date(System.currentTimeMillis()));
         if (isColl) {
             list.add(new MyHistoryBean(collBean.getId(), timeStr, collBean.thumbUrl, collBean.name, collBean.actor, collBean.releaseDate, collBean.actorNames, collBean.desc, false));
@@ -112,7 +108,7 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
         }
         String json = SPUtil.getString(mContext, "HISTORY_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
-            List<MyHistoryBean> listHis = JsonUtil.fromJson(json, new TypeHolder<List<MyHistoryBean>>() {
+            List<MyHistoryBean> listHis = GsonUtils.fromJson(json, new TypeToken<List<MyHistoryBean>>() {
             }.getType());
             if (listHis != null && listHis.size() > 0) {
                 // Older entries with the same id are removed before the new one is appended, so
@@ -124,12 +120,12 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
                     }
                 }
                 listHis.addAll(list);
-                json = JsonUtil.toJson(listHis);
+                json = GsonUtils.toJson(listHis);
             } else {
-                json = JsonUtil.toJson(list);
+                json = GsonUtils.toJson(list);
             }
         } else {
-            json = JsonUtil.toJson(list);
+            json = GsonUtils.toJson(list);
         }
         SPUtil.putString(mContext, "HISTORY_RECORD", json);
     }
@@ -149,16 +145,16 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
         }
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(json)) {
-            List<MyCollBean> listColl = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+            List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (listColl != null && listColl.size() > 0) {
                 listColl.addAll(list);
-                json = JsonUtil.toJson(listColl);
+                json = GsonUtils.toJson(listColl);
             } else {
-                json = JsonUtil.toJson(list);
+                json = GsonUtils.toJson(list);
             }
         } else {
-            json = JsonUtil.toJson(list);
+            json = GsonUtils.toJson(list);
         }
         SPUtil.putString(mContext, "MY_COLL", json);
         // The flag and icon are updated after the write, so the next tap takes the cancel path.
@@ -172,7 +168,7 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
         mDataBinding.ivColl.setImageResource(R.drawable.ascdj);
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyCollBean> listColl = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+        List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (listColl != null && listColl.size() > 0) {
             for (MyCollBean bean : listColl) {
@@ -187,7 +183,7 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
     private void cancelColl() {
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyCollBean> listColl = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+        List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
         }.getType());
         // When storage is missing or empty, isHasColl and the icon stay unchanged.
         if (listColl != null && listColl.size() > 0) {
@@ -197,7 +193,7 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
                     break;
                 }
             }
-            json = JsonUtil.toJson(listColl);
+            json = GsonUtils.toJson(listColl);
             SPUtil.putString(mContext, "MY_COLL", json);
             isHasColl = false;
             mDataBinding.ivColl.setImageResource(R.drawable.ascdj);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -17,7 +17,7 @@ import flc.ast.databinding.ActivityMyCollBinding;
 
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import stark.common.basic.utils.SPUtil;
 
@@ -66,7 +66,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
         mDataBinding.noDataText.setVisibility(View.VISIBLE);
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyCollBean> list = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+        List<MyCollBean> list = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             collAdapter.setList(list);
@@ -82,7 +82,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
     private void cancelColl(int id) {
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(json)) return;
-        List<MyCollBean> listColl = JsonUtil.fromJson(json, new TypeHolder<List<MyCollBean>>() {
+        List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (listColl != null && listColl.size() > 0) {
             for (int i = 0; i < listColl.size(); i++) {
@@ -91,7 +91,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
                     break;
                 }
             }
-            json = JsonUtil.toJson(listColl);
+            json = GsonUtils.toJson(listColl);
             SPUtil.putString(mContext, "MY_COLL", json);
             getData();
         }

@@ -11,7 +11,7 @@ import flc.ast.utils.MyStkResMovieExtra;
 
 import java.text.DecimalFormat;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBeanExtraData;
@@ -29,7 +29,7 @@ public class ExplainMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraD
         addItemProvider(new ExplainMoreProvider());
     }
 
-    public class ExplainMoreProvider extends ItemProvider {
+    public class ExplainMoreProvider extends BaseItemProvider {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             StkResBeanExtraData item = (StkResBeanExtraData) o;

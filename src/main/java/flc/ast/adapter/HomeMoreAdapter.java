@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.utils.MyStkResMovieExtra;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBeanExtraData;
@@ -27,7 +27,7 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
         addItemProvider(new HomeMoreProvider());
     }
 
-    public class HomeMoreProvider extends ItemProvider {
+    public class HomeMoreProvider extends BaseItemProvider {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             StkResBeanExtraData item = (StkResBeanExtraData) o;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyCollBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -26,11 +26,11 @@ public class MyCollAdapter extends StkProviderMultiAdapter<MyCollBean> {
         addItemProvider(new MyCollProvider());
     }
 
-    public class MyCollProvider extends ItemProvider {
+    public class MyCollProvider extends BaseItemProvider {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             MyCollBean item = (MyCollBean) o;
-            Glide.with(getContext()).load(item.imgUrl).into((ImageView) helper.getView(R.id.ivMyCollItemImg));
+            Glide.with(getContext()).load(item.thumbUrl).into((ImageView) helper.getView(R.id.ivMyCollItemImg));
             helper.setText(R.id.tvMyCollItemName, item.name);
             helper.setText(R.id.tvMyCollItemDesc, item.desc);
             // The selected flag picks the collected or uncollected icon; it is set on every bind

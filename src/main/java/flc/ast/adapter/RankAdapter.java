@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.utils.MyStkResMovieExtra;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBean;
@@ -28,7 +28,7 @@ public class RankAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyS
         addItemProvider(new RankProvider());
     }
 
-    public class RankProvider extends ItemProvider {
+    public class RankProvider extends BaseItemProvider {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             StkResBean item = (StkResBeanExtraData) o;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyCollBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -33,11 +33,11 @@ public class RecordItemAdapter extends StkProviderMultiAdapter<MyCollBean> {
         addItemProvider(new RecordItemProvider());
     }
 
-    public class RecordItemProvider extends ItemProvider {
+    public class RecordItemProvider extends BaseItemProvider {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             MyCollBean item = (MyCollBean) o;
-            Glide.with(getContext()).load(item.imgUrl).into((ImageView) helper.getView(R.id.ivRecordItemItemImg));
+            Glide.with(getContext()).load(item.thumbUrl).into((ImageView) helper.getView(R.id.ivRecordItemItemImg));
             helper.setText(R.id.tvRecordItemItemName, item.name);
             helper.setText(R.id.tvRecordItemItemDesc, item.desc);
             // In edit mode the selection marker appears and reflects the item's selected flag;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.utils.MyStkResMovieExtra;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBeanExtraData;
@@ -32,7 +32,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<M
         addItemProvider(new SearchProvider());
     }
 
-    public class SearchProvider extends ItemProvider {
+    public class SearchProvider extends BaseItemProvider {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             StkResBeanExtraData item = (StkResBeanExtraData) o;

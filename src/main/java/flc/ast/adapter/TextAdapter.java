@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MySearchBean;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
@@ -23,7 +23,7 @@ public class TextAdapter extends StkProviderMultiAdapter<MySearchBean> {
         addItemProvider(new TextProvider());
     }
 
-    public class TextProvider extends ItemProvider {
+    public class TextProvider extends BaseItemProvider {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             // The cast assumes every bound item of this type is a MySearchBean.

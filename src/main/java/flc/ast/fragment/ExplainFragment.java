@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import callback.ResultCallback;
 
@@ -21,9 +23,8 @@ import flc.ast.utils.MyStkResMovieExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import netapi.TagResourceApi;
-
 import stark.common.api.StkResApi;
+import stark.common.api.StkResApiUtil;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBeanExtraData;
@@ -44,7 +45,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     private void getBanner() {
         // Requests page 1 with 3 items for the banner; when the response fails or is empty, the
         // banner stays unconfigured.
-        TagResourceApi.getTagResourceList(null, "http://media.service.example/api/tag/getTagResourceList/HjKI76yOEhf", StkResApi.createParamMap(1, 3), true, new ResultCallback() {
+        StkResApiUtil.getTagResourceList(null, "http://media.service.example/api/tag/getTagResourceList/HjKI76yOEhf", StkResApi.createParamMap(1, 3), true, MyStkResMovieExtra.class, new ResultCallback() {
             @Override
             public void onResult(boolean success, String res, @Nullable Object list) {
                 List data = (List) list;
@@ -65,7 +66,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
 
     private void getData() {
         // Requests page 1 with 4 items, one for each preview slot.
-        TagResourceApi.getTagResourceList(null, "http://media.service.example/api/tag/getTagResourceList/7iWHY5XPFXy", StkResApi.createParamMap(1, 4), true, new ResultCallback() {
+        StkResApiUtil.getTagResourceList(null, "http://media.service.example/api/tag/getTagResourceList/7iWHY5XPFXy", StkResApi.createParamMap(1, 4), true, MyStkResMovieExtra.class, new ResultCallback() {
             @Override
             public void onResult(boolean success, String res, @Nullable Object list) {
                 List<StkResBeanExtraData<MyStkResMovieExtra>> data = (List<StkResBeanExtraData<MyStkResMovieExtra>>) list;
@@ -189,5 +190,48 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     private int isHave(int now, int totalNum) {
         // Assumes totalNum is at least 1; a size of 0 returns -1.
         return Math.min(now, totalNum - 1);
+    }
+
+    /**
+     * Marks the dot of the banner page that is shown. Built inside the banner request's callback,
+     * which hands itself in.
+     */
+    private class BannerPageListener implements OnPageChangeListener {
+        BannerPageListener(ResultCallback request) {
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            mDataBinding.tvExplainDot1.setSelected(position == 0);
+            mDataBinding.tvExplainDot2.setSelected(position == 1);
+            mDataBinding.tvExplainDot3.setSelected(position == 2);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
+    /**
+     * Opens the details of the tapped banner movie, looked up in the list given to the banner.
+     */
+    private class BannerClickListener implements OnBannerListener {
+        private List data;
+
+        BannerClickListener(ResultCallback request, List data) {
+            this.data = data;
+        }
+
+        @Override
+        public void OnBannerClick(Object bean, int position) {
+            MovieDetailsActivity.isColl = false;
+            MovieDetailsActivity.myBean = (StkResBeanExtraData<MyStkResMovieExtra>) data.get(position);
+            MovieDetailsActivity.collBean = null;
+            startActivity(MovieDetailsActivity.class);
+        }
     }
 }

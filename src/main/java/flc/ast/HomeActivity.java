@@ -1,0 +1,80 @@
+package flc.ast;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import flc.ast.activity.HomeMoreActivity;
+import flc.ast.activity.HomeSearchActivity;
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.ExplainFragment;
+import flc.ast.fragment.RankFragment;
+
+import wech.zde.zvwo.R;
+
+/**
+ * Start screen: the explain and ranking pages behind a two-tab bottom bar, with the search entry
+ * and the two home lists on top.
+ */
+public class HomeActivity extends BaseAc<ActivityHomeBinding> {
+
+    private Fragment explainFragment;
+    private Fragment rankFragment;
+
+    @Override
+    protected int onCreate() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    protected void initView() {
+        mDataBinding.searchText.setOnClickListener(this);
+        mDataBinding.kind1Text.setOnClickListener(this);
+        mDataBinding.kind2Text.setOnClickListener(this);
+        mDataBinding.explainText.setOnClickListener(this);
+        mDataBinding.rankText.setOnClickListener(this);
+        explainFragment = new ExplainFragment();
+        rankFragment = new RankFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.flHomeFragment, explainFragment)
+                .add(R.id.flHomeFragment, rankFragment)
+                .commitNow();
+        showPage(true);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    private void showPage(boolean explain) {
+        mDataBinding.explainText.setSelected(explain);
+        mDataBinding.rankText.setSelected(!explain);
+        getSupportFragmentManager().beginTransaction()
+                .show(explain ? explainFragment : rankFragment)
+                .hide(explain ? rankFragment : explainFragment)
+                .commit();
+    }
+
+    @Override
+    protected void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tvHomeSearch:
+                startActivity(HomeSearchActivity.class);
+                break;
+            case R.id.tvHomeKind1:
+                HomeMoreActivity.isKind = false;
+                startActivity(HomeMoreActivity.class);
+                break;
+            case R.id.tvHomeKind2:
+                HomeMoreActivity.isKind = true;
+                startActivity(HomeMoreActivity.class);
+                break;
+            case R.id.tvHomeExplain:
+                showPage(true);
+                break;
+            case R.id.tvHomeRank:
+                showPage(false);
+                break;
+        }
+    }
+}
