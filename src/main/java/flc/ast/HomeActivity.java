@@ -33,12 +33,17 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mDataBinding.kind2Text.setOnClickListener(this);
         mDataBinding.explainText.setOnClickListener(this);
         mDataBinding.rankText.setOnClickListener(this);
-        explainFragment = new ExplainFragment();
-        rankFragment = new RankFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flHomeFragment, explainFragment)
-                .add(R.id.flHomeFragment, rankFragment)
-                .commitNow();
+        // After a restart the fragment manager has brought the pages back already.
+        explainFragment = getSupportFragmentManager().findFragmentByTag("explain");
+        rankFragment = getSupportFragmentManager().findFragmentByTag("rank");
+        if (explainFragment == null) {
+            explainFragment = new ExplainFragment();
+            rankFragment = new RankFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flHomeFragment, explainFragment, "explain")
+                    .add(R.id.flHomeFragment, rankFragment, "rank")
+                    .commitNow();
+        }
         showPage(true);
     }
 

@@ -51,6 +51,12 @@ public class HomeActivityTest {
         assertTrue(HomeMoreActivity.isKind);
     }
 
+    @Test
+    public void aRestartKeepsOnePairOfPages() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+    }
+
     private static String nextActivity(HomeActivity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent().getClassName();

@@ -2,13 +2,26 @@ package flc.ast;
 
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.bean.MyCollBean;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import server.ResourceServer;
+import stark.common.basic.utils.SPUtil;
 
 /** Points the app's requests at the resource server stand-in and waits for their answers. */
 final class TestServer {
@@ -42,5 +55,24 @@ final class TestServer {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+    }
+
+    /** The ids of the favourites stored under MY_COLL. */
+    static List<Integer> collIds(Context context) {
+        List<MyCollBean> coll = GsonUtils.fromJson(SPUtil.getString(context, "MY_COLL", "[]"),
+                new TypeToken<List<MyCollBean>>() {
+                }.getType());
+        List<Integer> ids = new ArrayList<>();
+        for (MyCollBean bean : coll) {
+            ids.add(bean.id);
+        }
+        return ids;
+    }
+
+    /** Taps the child view {@code id} of the laid-out row {@code pos}, as BRVAH passes it on. */
+    static void tapChild(RecyclerView list, int pos, int id) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter,
+                list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id), pos);
     }
 }

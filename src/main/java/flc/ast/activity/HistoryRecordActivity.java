@@ -52,6 +52,9 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
     private void cancelEdit() {
         listShow.clear();
         isEdit = false;
+        isAll = false;
+        mDataBinding.titleText.setText(R.string.all_sel);
+        mDataBinding.clearText.setText(R.string.delete_text);
         recordAdapter.editMode = false;
 
         List<MyRecordBean> listData = recordAdapter.getValidData();
@@ -212,6 +215,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 }
 
                 recordAdapter.notifyDataSetChanged();
+                mDataBinding.clearText.setText(getString(R.string.delete_text) + "(" + listShow.size() + ")");
                 break;
             case R.id.tvHistoryRecordDelete:
                 // With nothing selected, delete does nothing.

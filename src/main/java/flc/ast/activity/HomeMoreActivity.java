@@ -242,9 +242,9 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded every time the screen comes back into view, but page is not reset.
-        // If more pages were loaded earlier, the page number it asks for is appended after the
-        // items already shown.
+        // The list is reloaded from page 1 every time the screen comes back into view, so pages
+        // loaded earlier are not appended a second time.
+        page = 1;
         getData(isKind ? "http://api.movies.example/api/tag/getTagResourceList/rPqmLYe49DT"
                 : "http://api.movies.example/api/tag/getTagResourceList/7iWHY5XPFXy");
     }
