@@ -93,10 +93,8 @@ public class ExplainListsTest {
 
     @Test
     public void moreListPagesAppendsAndRefreshes() throws Exception {
-        ExplainMoreActivity.moreUrl = "http://media.service.example/api/tag/getTagResourceList/7iWHY5XPFXy";
-        ExplainMoreActivity activity = Robolectric.buildActivity(ExplainMoreActivity.class).setup().get();
+        ExplainMoreActivity activity = openMoreList();
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(R.id.moreList)).getAdapter();
-        TestServer.waitUntil(() -> adapter.getItemCount() == 8);
         loadMore(activity);
         TestServer.waitUntil(() -> adapter.getItemCount() == 14);
         SmartRefreshLayout layout = activity.findViewById(R.id.refreshLayout);
@@ -106,10 +104,8 @@ public class ExplainListsTest {
 
     @Test
     public void listsStayAsTheyWereWhenTheServerIsUnreachable() throws Exception {
-        ExplainMoreActivity.moreUrl = "http://media.service.example/api/tag/getTagResourceList/7iWHY5XPFXy";
-        ExplainMoreActivity activity = Robolectric.buildActivity(ExplainMoreActivity.class).setup().get();
+        ExplainMoreActivity activity = openMoreList();
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(R.id.moreList)).getAdapter();
-        TestServer.waitUntil(() -> adapter.getItemCount() == 8);
         System.setProperty("stk.api.base", "http://127.0.0.1:1");
         loadMore(activity);
         TestServer.settle();
@@ -119,6 +115,15 @@ public class ExplainListsTest {
         TestServer.settle();
         assertEquals(0, ((TextView) home.findViewById(R.id.tvExplainText1)).length());
         assertEquals(null, ((Banner) home.findViewById(R.id.myBanner)).getAdapter());
+    }
+
+    /** Opens the more list on the explain page's URL and waits for its first page. */
+    private static ExplainMoreActivity openMoreList() throws InterruptedException {
+        ExplainMoreActivity.moreUrl = "http://media.service.example/api/tag/getTagResourceList/7iWHY5XPFXy";
+        ExplainMoreActivity activity = Robolectric.buildActivity(ExplainMoreActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.moreList);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 8);
+        return activity;
     }
 
     private static void loadMore(Activity activity) {

@@ -1,32 +1,12 @@
 package flc.ast.bean;
 
 /**
- * A viewed movie with the time it was opened, stored as JSON under "HISTORY_RECORD".
+ * A viewed movie with the time it was opened, stored as JSON under "HISTORY_RECORD"; it holds the
+ * same fields as a favourite.
  */
-public class MyHistoryBean {
-    public int id;
-    public String time;
-    public String thumbUrl;
-    public String name;
-    public String actor;
-    public String releaseDate;
-    public String actorNames;
-    public String desc;
-    public boolean selected;
+public class MyHistoryBean extends MyCollBean {
 
     public MyHistoryBean(int id, String time, String thumbUrl, String name, String actor, String releaseDate, String actorNames, String desc, boolean selected) {
-        this.id = id;
-        this.time = time;
-        this.thumbUrl = thumbUrl;
-        this.name = name;
-        this.actor = actor;
-        this.releaseDate = releaseDate;
-        this.actorNames = actorNames;
-        this.desc = desc;
-        this.selected = selected;
-    }
-
-    public int getId() {
-        return id;
+        super(id, time, thumbUrl, name, actor, releaseDate, actorNames, desc, selected);
     }
 }
