@@ -55,6 +55,8 @@ public class SearchTest {
         TestServer.settle();
         assertEquals(0, results.getAdapter().getItemCount());
         search(a, R.id.tvExplainSearchStart, "星河", true);
+        TestServer.waitUntil(() -> results.getChildCount() == 2);
+        assertEquals(View.GONE, results.getChildAt(0).findViewById(R.id.tvSearchItemColl).getVisibility());
         search(a, R.id.tvExplainSearchStart, "zzz", false);
         search(a, R.id.tvExplainSearchStart, "星河", true);
         assertEquals(singletonList("星河"), terms(a, "EXPLAIN_SEARCH_RECORD"));

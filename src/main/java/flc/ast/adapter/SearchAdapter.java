@@ -37,6 +37,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<M
         public void convert(@NonNull BaseViewHolder helper, Object o) {
             StkResBeanExtraData item = (StkResBeanExtraData) o;
             Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.ivSearchItemImg));
+            helper.setGone(R.id.tvSearchItemColl, SearchAdapter.this.editMode);
             // The collect icon is only updated when it is visible; in edit mode it is just hidden.
             if (SearchAdapter.this.editMode) {
                 helper.getView(R.id.ivSearchItemColl).setVisibility(View.GONE);
