@@ -21,6 +21,7 @@ import com.youth.banner.Banner;
 import flc.ast.activity.ExplainKindActivity;
 import flc.ast.activity.ExplainMoreActivity;
 import flc.ast.activity.MovieDetailsActivity;
+import flc.ast.fragment.RankFragment;
 import flc.ast.fragment.TabFragment;
 
 import org.junit.Before;
@@ -66,6 +67,7 @@ public class ExplainListsTest {
         assertEquals("电影榜", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTabRank)).getText().toString());
         ViewPager pager = activity.findViewById(R.id.vpRank);
         TabFragment first = (TabFragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertTrue(first.getParentFragment() instanceof RankFragment);
         RecyclerView list = first.getView().findViewById(R.id.rvTab);
         TestServer.waitUntil(() -> list.getChildCount() > 2);
         assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.tvRankItemNum)).getText().toString());

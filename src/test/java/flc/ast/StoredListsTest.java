@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stark.common.basic.utils.SPUtil;
@@ -97,7 +98,8 @@ public class StoredListsTest {
     @Test
     public void historyGroupsByDayAndDeletesSelectedOrAll() {
         putHistory();
-        HistoryRecordActivity activity = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
+        ActivityController<HistoryRecordActivity> controller = Robolectric.buildActivity(HistoryRecordActivity.class).setup();
+        HistoryRecordActivity activity = controller.get();
         RecyclerView days = laidOut(activity, R.id.subTitleLayout, 1);
         assertEquals("2024年01月06日", text(days.getChildAt(0), R.id.tvRecordTime));
         assertEquals("2024年01月05日", text(days.getChildAt(1), R.id.tvRecordTime));
@@ -106,6 +108,8 @@ public class StoredListsTest {
         activity.findViewById(R.id.tvHistoryRecordEdit).performClick();
         tapRow(activity, 1, 1);
         assertEquals("删除(1)", text(activity, R.id.tvHistoryRecordDelete));
+        controller.pause().resume();
+        assertEquals(1, selected(inner(activity, 1)));
         activity.findViewById(R.id.tvHistoryRecordDelete).performClick();
         assertEquals(Arrays.asList(2, 3), ids(history()));
 

@@ -70,7 +70,8 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so getData asks for the next page.
+                // The page is advanced before the request, so getData asks for the next page; a
+                // failed or empty answer steps it back.
                 page++;
                 getData();
                 mDataBinding.refreshLayout.finishLoadMore(refreshTime);
@@ -87,6 +88,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
     }
 
     private void getData() {
+        final int requestPage = page;
         StkResApiUtil.getTagResourceList(
             null,
             moreUrl,
@@ -98,14 +100,15 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
                 public void onResult(boolean isSuccess, String msg, @Nullable Object obj) {
                     List moreList = (List) obj;
                     if (isSuccess && moreList != null && moreList.size() != 0) {
-                        // page is read when the response arrives. Page 1 replaces the list and
-                        // later pages append to it. A failed or empty response leaves the list as
-                        // it was.
-                        if (page == 1) {
+                        // The page asked for decides: page 1 replaces the list and later pages
+                        // append to it. A failed or empty response leaves the list as it was.
+                        if (requestPage == 1) {
                             moreAdapter.setList(moreList);
                         } else {
                             moreAdapter.addData(moreList);
                         }
+                    } else if (requestPage > 1) {
+                        page = requestPage - 1;
                     }
                 }
             });

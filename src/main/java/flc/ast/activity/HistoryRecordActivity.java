@@ -125,8 +125,9 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 }
                 List<MyCollBean> itemList = dataMap.get(time);
 
-                // releaseDate is passed in two argument positions here.
-                itemList.add(new MyCollBean(collBean.getId(), collBean.time, collBean.thumbUrl, collBean.name, collBean.actor, collBean.releaseDate, collBean.releaseDate, collBean.desc, false));
+                // A row stays selected while its time is in listShow, so a rebuild in edit mode
+                // shows what delete would remove.
+                itemList.add(new MyCollBean(collBean.getId(), collBean.time, collBean.thumbUrl, collBean.name, collBean.actor, collBean.releaseDate, collBean.actorNames, collBean.desc, listShow.contains(collBean.time)));
             }
 
             // HashMap order is not defined, so the groups are only put in order by the

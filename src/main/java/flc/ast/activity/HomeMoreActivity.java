@@ -107,6 +107,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     }
 
     private void getData(String tagUrl) {
+        final int requestPage = page;
         StkResApiUtil.getTagResourceList(
             null,
             tagUrl,
@@ -117,18 +118,19 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 @Override
                 public void onResult(boolean success, String msg, @Nullable Object result) {
                     List stkResBeans = (List) result;
-                    // A failed or empty response leaves the current list as it is. Because page
-                    // has already been raised, the next load-more call skips the page that
-                    // returned nothing.
+                    // A failed or empty response leaves the current list as it is, and steps page
+                    // back so that the next load-more asks for the same page again.
                     if (success && stkResBeans != null && stkResBeans.size() != 0) {
-                        // Page 1 replaces the whole list and later pages are added to the end;
-                        // each page holds 6 items.
-                        if (page == 1) {
+                        // The page asked for decides: page 1 replaces the whole list and later
+                        // pages are added to the end; each page holds 6 items.
+                        if (requestPage == 1) {
                             moreAdapter.setList(stkResBeans);
                         } else {
                             moreAdapter.addData(stkResBeans);
                         }
                         showColl();
+                    } else if (requestPage > 1) {
+                        page = requestPage - 1;
                     }
                 }
             }

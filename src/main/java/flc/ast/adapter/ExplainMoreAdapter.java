@@ -35,10 +35,10 @@ public class ExplainMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraD
             StkResBeanExtraData item = (StkResBeanExtraData) o;
             Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.ivExplainMoreItemImg));
             helper.setText(R.id.tvExplainMoreItemName, item.getName());
-            // Average score to one decimal: 87 total over 10 counts gives "8.7". A zero count
-            // gives NaN or Infinity text, since this is double division.
+            // Average score to one decimal: 87 total over 10 counts gives "8.7"; a zero count
+            // gives "0.0".
             helper.setText(R.id.tvExplainMoreItemScore,
-                    new DecimalFormat("#0.0").format((double) item.getScore_total() / item.getScore_count())
+                    new DecimalFormat("#0.0").format(item.getScore_count() == 0 ? 0 : (double) item.getScore_total() / item.getScore_count())
                             + getContext().getString(R.string.score_text));
             helper.setText(R.id.tvExplainMoreItemLook, item.getScore_count() + getContext().getString(R.string.look_text));
             // Assumes every item carries MyStkResMovieExtra extra data with a non-null release

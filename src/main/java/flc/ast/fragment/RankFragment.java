@@ -104,9 +104,8 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
             mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(tabName));
         }
 
-        // Uses the activity's FragmentManager, which ties the page fragments to the activity
-        // rather than to this fragment.
-        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager()));
+        // The child FragmentManager ties the page fragments to this fragment and its view.
+        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
         //自定义tabLayout
