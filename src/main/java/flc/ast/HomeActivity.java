@@ -28,11 +28,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     protected void initView() {
-        mDataBinding.searchText.setOnClickListener(this);
-        mDataBinding.kind1Text.setOnClickListener(this);
-        mDataBinding.kind2Text.setOnClickListener(this);
-        mDataBinding.explainText.setOnClickListener(this);
-        mDataBinding.rankText.setOnClickListener(this);
+        mDataBinding.tvHomeSearch.setOnClickListener(this);
+        mDataBinding.tvHomeKind1.setOnClickListener(this);
+        mDataBinding.tvHomeKind2.setOnClickListener(this);
+        mDataBinding.tvHomeExplain.setOnClickListener(this);
+        mDataBinding.tvHomeRank.setOnClickListener(this);
         // After a restart the fragment manager has brought the pages back already.
         explainFragment = getSupportFragmentManager().findFragmentByTag("explain");
         rankFragment = getSupportFragmentManager().findFragmentByTag("rank");
@@ -52,8 +52,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     }
 
     private void showPage(boolean explain) {
-        mDataBinding.explainText.setSelected(explain);
-        mDataBinding.rankText.setSelected(!explain);
+        mDataBinding.tvHomeExplain.setSelected(explain);
+        mDataBinding.tvHomeRank.setSelected(!explain);
         getSupportFragmentManager().beginTransaction()
                 .show(explain ? explainFragment : rankFragment)
                 .hide(explain ? rankFragment : explainFragment)

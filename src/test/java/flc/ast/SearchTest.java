@@ -61,14 +61,14 @@ public class SearchTest {
         search(a, R.id.tvExplainSearchStart, "星河", true);
         assertEquals(singletonList("星河"), terms(a, "EXPLAIN_SEARCH_RECORD"));
 
-        tap(a.findViewById(R.id.resultList), 0);
+        tap(a.findViewById(R.id.recordList), 0);
         assertEquals("星河", ((EditText) a.findViewById(R.id.searchEdit)).getText().toString());
         tap(results, 1);
         assertEquals(MovieDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, MovieDetailsActivity.myBean.getId());
 
         a.findViewById(R.id.tvExplainSearchClear).performClick();
-        assertEquals(View.GONE, a.findViewById(R.id.resultList).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.recordList).getVisibility());
         assertEquals(emptyList(), terms(a, "EXPLAIN_SEARCH_RECORD"));
     }
 

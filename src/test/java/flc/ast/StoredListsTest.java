@@ -100,7 +100,7 @@ public class StoredListsTest {
         putHistory();
         ActivityController<HistoryRecordActivity> controller = Robolectric.buildActivity(HistoryRecordActivity.class).setup();
         HistoryRecordActivity activity = controller.get();
-        RecyclerView days = laidOut(activity, R.id.subTitleLayout, 1);
+        RecyclerView days = laidOut(activity, R.id.recordList, 1);
         assertEquals("2024年01月06日", text(days.getChildAt(0), R.id.tvRecordTime));
         assertEquals("2024年01月05日", text(days.getChildAt(1), R.id.tvRecordTime));
         assertEquals(Arrays.asList(2, 1), ids(inner(activity, 1).getData()));
@@ -133,7 +133,7 @@ public class StoredListsTest {
     public void historyDeleteCountAndSelectAllFollowEachEditSession() {
         putHistory();
         HistoryRecordActivity activity = Robolectric.buildActivity(HistoryRecordActivity.class).setup().get();
-        laidOut(activity, R.id.subTitleLayout, 1);
+        laidOut(activity, R.id.recordList, 1);
         activity.findViewById(R.id.tvHistoryRecordEdit).performClick();
         String fresh = text(activity, R.id.tvHistoryRecordDelete);
         tapRow(activity, 0, 0);
@@ -212,12 +212,12 @@ public class StoredListsTest {
     /** The day group's inner list, as currently bound. */
     @SuppressWarnings("unchecked")
     private static BaseQuickAdapter<MyCollBean, ?> inner(Activity activity, int day) {
-        RecyclerView rows = laidOut(activity, R.id.subTitleLayout, day).getChildAt(day).findViewById(R.id.rvRecordItem);
+        RecyclerView rows = laidOut(activity, R.id.recordList, day).getChildAt(day).findViewById(R.id.rvRecordItem);
         return (BaseQuickAdapter<MyCollBean, ?>) rows.getAdapter();
     }
 
     private static void tapRow(Activity activity, int day, int position) {
-        RecyclerView rows = laidOut(activity, R.id.subTitleLayout, day).getChildAt(day).findViewById(R.id.rvRecordItem);
+        RecyclerView rows = laidOut(activity, R.id.recordList, day).getChildAt(day).findViewById(R.id.rvRecordItem);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, rows.getChildAt(position), position);
     }

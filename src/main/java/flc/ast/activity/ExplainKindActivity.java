@@ -52,7 +52,7 @@ public class ExplainKindActivity extends BaseAc<ActivityExplainKindBinding> {
                 finish();
             }
         });
-        mDataBinding.moreText.setOnClickListener(this);
+        mDataBinding.tvExplainKindMore.setOnClickListener(this);
         mDataBinding.kindList.setLayoutManager(new GridLayoutManager(mContext, 2));
         moreAdapter = new ExplainMoreAdapter();
         mDataBinding.kindList.setAdapter(moreAdapter);

@@ -87,11 +87,11 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
                 finish();
             }
         });
-        mDataBinding.startText.setOnClickListener(this);
-        mDataBinding.clearText.setOnClickListener(this);
-        mDataBinding.resultList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.tvExplainSearchStart.setOnClickListener(this);
+        mDataBinding.tvExplainSearchClear.setOnClickListener(this);
+        mDataBinding.recordList.setLayoutManager(new GridLayoutManager(mContext, 3));
         textAdapter = new TextAdapter();
-        mDataBinding.resultList.setAdapter(textAdapter);
+        mDataBinding.recordList.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
         mDataBinding.searchList.setLayoutManager(new GridLayoutManager(mContext, 3));
         searchAdapter = new SearchAdapter();
@@ -147,7 +147,7 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
     }
 
     private void showSearchRecord() {
-        mDataBinding.resultList.setVisibility(View.GONE);
+        mDataBinding.recordList.setVisibility(View.GONE);
         mDataBinding.subTitleLayout.setVisibility(View.GONE);
         String str = SPUtil.getString(mContext, "EXPLAIN_SEARCH_RECORD", "");
         if (!TextUtils.isEmpty(str)) {
@@ -159,7 +159,7 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
                 return;
             }
             textAdapter.setList(dataList);
-            mDataBinding.resultList.setVisibility(View.VISIBLE);
+            mDataBinding.recordList.setVisibility(View.VISIBLE);
             mDataBinding.subTitleLayout.setVisibility(View.VISIBLE);
         }
     }

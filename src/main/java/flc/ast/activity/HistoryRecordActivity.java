@@ -53,8 +53,8 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
         listShow.clear();
         isEdit = false;
         isAll = false;
-        mDataBinding.titleText.setText(R.string.all_sel);
-        mDataBinding.clearText.setText(R.string.delete_text);
+        mDataBinding.tvHistoryRecordAllSel.setText(R.string.all_sel);
+        mDataBinding.tvHistoryRecordDelete.setText(R.string.delete_text);
         recordAdapter.editMode = false;
 
         List<MyRecordBean> listData = recordAdapter.getValidData();
@@ -64,8 +64,8 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
             }
         }
         recordAdapter.notifyDataSetChanged();
-        mDataBinding.startText.setText(R.string.delete_record);
-        mDataBinding.startText.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.tvHistoryRecordEdit.setText(R.string.delete_record);
+        mDataBinding.tvHistoryRecordEdit.setTextColor(Color.parseColor("#FFFFFF"));
 
         mDataBinding.editLayout.setVisibility(View.GONE);
     }
@@ -105,8 +105,8 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
      */
     private void getData() {
         List<MyHistoryBean> dataList;
-        mDataBinding.startText.setVisibility(View.GONE);
-        mDataBinding.subTitleLayout.setVisibility(View.GONE);
+        mDataBinding.tvHistoryRecordEdit.setVisibility(View.GONE);
+        mDataBinding.recordList.setVisibility(View.GONE);
         mDataBinding.noDataText.setVisibility(View.VISIBLE);
         String str = SPUtil.getString(mContext, "HISTORY_RECORD", "");
         if (TextUtils.isEmpty(str)) return;
@@ -145,8 +145,8 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
             }
 
             recordAdapter.setList(recordBeans);
-            mDataBinding.startText.setVisibility(View.VISIBLE);
-            mDataBinding.subTitleLayout.setVisibility(View.VISIBLE);
+            mDataBinding.tvHistoryRecordEdit.setVisibility(View.VISIBLE);
+            mDataBinding.recordList.setVisibility(View.VISIBLE);
             mDataBinding.noDataText.setVisibility(View.GONE);
         }
     }
@@ -170,13 +170,13 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 finish();
             }
         });
-        mDataBinding.startText.setOnClickListener(this);
-        mDataBinding.clearText.setOnClickListener(this);
-        mDataBinding.titleText.setOnClickListener(this);
-        mDataBinding.cancelText.setOnClickListener(this);
-        mDataBinding.subTitleLayout.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.tvHistoryRecordEdit.setOnClickListener(this);
+        mDataBinding.tvHistoryRecordDelete.setOnClickListener(this);
+        mDataBinding.tvHistoryRecordAllSel.setOnClickListener(this);
+        mDataBinding.tvHistoryRecordCancel.setOnClickListener(this);
+        mDataBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         recordAdapter = new RecordAdapter();
-        mDataBinding.subTitleLayout.setAdapter(recordAdapter);
+        mDataBinding.recordList.setAdapter(recordAdapter);
         recordAdapter.editMode = false;
         recordAdapter.selectListener = new RecordAdapter.OnSelectListener() {
             @Override
@@ -186,7 +186,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 } else {
                     listShow.add(time);
                 }
-                mDataBinding.clearText.setText(getString(R.string.delete_text) + "(" + listShow.size() + ")");
+                mDataBinding.tvHistoryRecordDelete.setText(getString(R.string.delete_text) + "(" + listShow.size() + ")");
             }
         };
     }
@@ -203,7 +203,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 // Each tap flips between selecting everything and selecting nothing. listShow is
                 // rebuilt from scratch, so it cannot hold entries twice.
                 isAll = !isAll;
-                mDataBinding.titleText.setText(getString(isAll ? R.string.all_no_sel : R.string.all_sel));
+                mDataBinding.tvHistoryRecordAllSel.setText(getString(isAll ? R.string.all_no_sel : R.string.all_sel));
                 listShow.clear();
                 List<MyRecordBean> listData = recordAdapter.getValidData();
                 for (MyRecordBean myRecordBean : listData) {
@@ -216,7 +216,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 }
 
                 recordAdapter.notifyDataSetChanged();
-                mDataBinding.clearText.setText(getString(R.string.delete_text) + "(" + listShow.size() + ")");
+                mDataBinding.tvHistoryRecordDelete.setText(getString(R.string.delete_text) + "(" + listShow.size() + ")");
                 break;
             case R.id.tvHistoryRecordDelete:
                 // With nothing selected, delete does nothing.
@@ -228,8 +228,8 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 isEdit = true;
                 recordAdapter.editMode = true;
                 recordAdapter.notifyDataSetChanged();
-                mDataBinding.startText.setText(R.string.edit_ing);
-                mDataBinding.startText.setTextColor(Color.parseColor("#50FFFFFF"));
+                mDataBinding.tvHistoryRecordEdit.setText(R.string.edit_ing);
+                mDataBinding.tvHistoryRecordEdit.setTextColor(Color.parseColor("#50FFFFFF"));
 
                 mDataBinding.editLayout.setVisibility(View.VISIBLE);
                 break;

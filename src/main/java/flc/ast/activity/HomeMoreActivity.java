@@ -199,7 +199,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
                 finish();
             }
         });
-        mDataBinding.ivColl.setOnClickListener(this);
+        mDataBinding.ivHomeMoreColl.setOnClickListener(this);
         mDataBinding.moreList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         moreAdapter = new HomeMoreAdapter();
         mDataBinding.moreList.setAdapter(moreAdapter);

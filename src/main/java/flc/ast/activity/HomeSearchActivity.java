@@ -64,13 +64,13 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
         });
         // Both handlers route to onClickCallback, which dispatches on tvHomeSearchStart and
         // tvHomeSearchClear.
-        mDataBinding.startText.setOnClickListener(this);
-        mDataBinding.clearText.setOnClickListener(this);
+        mDataBinding.tvHomeSearchStart.setOnClickListener(this);
+        mDataBinding.tvHomeSearchClear.setOnClickListener(this);
 
         //search history
-        mDataBinding.resultList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recordList.setLayoutManager(new GridLayoutManager(mContext, 3));
         textAdapter = new TextAdapter();
-        mDataBinding.resultList.setAdapter(textAdapter);
+        mDataBinding.recordList.setAdapter(textAdapter);
         textAdapter.setOnItemClickListener(this);
 
         //search results
@@ -104,7 +104,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
      * parses to at least one entry.
      */
     private void showSearchRecord() {
-        mDataBinding.resultList.setVisibility(View.GONE);
+        mDataBinding.recordList.setVisibility(View.GONE);
         mDataBinding.subTitleLayout.setVisibility(View.GONE);
         String json = SPUtil.getString(mContext, "HOME_SEARCH_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
@@ -112,7 +112,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
             }.getType());
             if (list != null && list.size() > 0) {
                 textAdapter.setList(list);
-                mDataBinding.resultList.setVisibility(View.VISIBLE);
+                mDataBinding.recordList.setVisibility(View.VISIBLE);
                 mDataBinding.subTitleLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -54,8 +54,8 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
                 finish();
             }
         });
-        mDataBinding.ivShare.setOnClickListener(this);
-        mDataBinding.ivColl.setOnClickListener(this);
+        mDataBinding.ivMovieDetailsShare.setOnClickListener(this);
+        mDataBinding.ivMovieDetailsColl.setOnClickListener(this);
     }
 
     @Override
@@ -159,13 +159,13 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
         SPUtil.putString(mContext, "MY_COLL", json);
         // The flag and icon are updated after the write, so the next tap takes the cancel path.
         isHasColl = true;
-        mDataBinding.ivColl.setImageResource(R.drawable.ascdj1);
+        mDataBinding.ivMovieDetailsColl.setImageResource(R.drawable.ascdj1);
     }
 
     private void showColl() {
         // The icon resets to the unmarked drawable on each call and flips only if selId is found.
         isHasColl = false;
-        mDataBinding.ivColl.setImageResource(R.drawable.ascdj);
+        mDataBinding.ivMovieDetailsColl.setImageResource(R.drawable.ascdj);
         String json = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(json)) return;
         List<MyCollBean> listColl = GsonUtils.fromJson(json, new TypeToken<List<MyCollBean>>() {
@@ -174,7 +174,7 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
             for (MyCollBean bean : listColl) {
                 if (bean.getId() == selId) {
                     isHasColl = true;
-                    mDataBinding.ivColl.setImageResource(R.drawable.ascdj1);
+                    mDataBinding.ivMovieDetailsColl.setImageResource(R.drawable.ascdj1);
                 }
             }
         }
@@ -196,7 +196,7 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
             json = GsonUtils.toJson(listColl);
             SPUtil.putString(mContext, "MY_COLL", json);
             isHasColl = false;
-            mDataBinding.ivColl.setImageResource(R.drawable.ascdj);
+            mDataBinding.ivMovieDetailsColl.setImageResource(R.drawable.ascdj);
         }
     }
 

@@ -27,19 +27,19 @@ public abstract class ActivityExplainKindBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView kindList;
     @NonNull
-    public final TextView moreText;
+    public final TextView tvExplainKindMore;
     @NonNull
     public final TextView titleText;
 
     public ActivityExplainKindBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Banner banner, StkEvent1Container container1, StkEvent1Container container2, ImageView ivBack, RecyclerView kindList, TextView moreText, TextView titleText) {
+        , Banner banner, StkEvent1Container container1, StkEvent1Container container2, ImageView ivBack, RecyclerView kindList, TextView tvExplainKindMore, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.container1 = container1;
         this.container2 = container2;
         this.ivBack = ivBack;
         this.kindList = kindList;
-        this.moreText = moreText;
+        this.tvExplainKindMore = tvExplainKindMore;
         this.titleText = titleText;
     }
 }

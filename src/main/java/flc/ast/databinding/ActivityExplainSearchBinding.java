@@ -15,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityExplainSearchBinding extends ViewDataBinding {
     @NonNull
-    public final TextView clearText;
+    public final TextView tvExplainSearchClear;
     @NonNull
     public final ImageView ivBack;
     @NonNull
     public final TextView noDataText;
     @NonNull
-    public final RecyclerView resultList;
+    public final RecyclerView recordList;
     @NonNull
     public final EditText searchEdit;
     @NonNull
     public final RecyclerView searchList;
     @NonNull
-    public final TextView startText;
+    public final TextView tvExplainSearchStart;
     @NonNull
     public final LinearLayout subTitleLayout;
 
     public ActivityExplainSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView clearText, ImageView ivBack, TextView noDataText, RecyclerView resultList, EditText searchEdit, RecyclerView searchList, TextView startText, LinearLayout subTitleLayout) {
+        , TextView tvExplainSearchClear, ImageView ivBack, TextView noDataText, RecyclerView recordList, EditText searchEdit, RecyclerView searchList, TextView tvExplainSearchStart, LinearLayout subTitleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clearText = clearText;
+        this.tvExplainSearchClear = tvExplainSearchClear;
         this.ivBack = ivBack;
         this.noDataText = noDataText;
-        this.resultList = resultList;
+        this.recordList = recordList;
         this.searchEdit = searchEdit;
         this.searchList = searchList;
-        this.startText = startText;
+        this.tvExplainSearchStart = tvExplainSearchStart;
         this.subTitleLayout = subTitleLayout;
     }
 }

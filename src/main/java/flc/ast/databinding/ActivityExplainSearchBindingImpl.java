@@ -21,7 +21,7 @@ public class ActivityExplainSearchBindingImpl extends ActivityExplainSearchBindi
         sViewsWithIds.put(R.id.tvExplainSearchStart, 3);
         sViewsWithIds.put(R.id.subTitleLayout, 4);
         sViewsWithIds.put(R.id.tvExplainSearchClear, 5);
-        sViewsWithIds.put(R.id.resultList, 6);
+        sViewsWithIds.put(R.id.recordList, 6);
         sViewsWithIds.put(R.id.searchList, 7);
         sViewsWithIds.put(R.id.noDataText, 8);
     }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityHistoryRecordBinding extends ViewDataBinding {
     @NonNull
-    public final TextView cancelText;
+    public final TextView tvHistoryRecordCancel;
     @NonNull
-    public final TextView clearText;
+    public final TextView tvHistoryRecordDelete;
     @NonNull
     public final LinearLayout editLayout;
     @NonNull
@@ -24,22 +24,22 @@ public abstract class ActivityHistoryRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView noDataText;
     @NonNull
-    public final TextView startText;
+    public final TextView tvHistoryRecordEdit;
     @NonNull
-    public final RecyclerView subTitleLayout;
+    public final RecyclerView recordList;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvHistoryRecordAllSel;
 
     public ActivityHistoryRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView cancelText, TextView clearText, LinearLayout editLayout, ImageView ivBack, TextView noDataText, TextView startText, RecyclerView subTitleLayout, TextView titleText) {
+        , TextView tvHistoryRecordCancel, TextView tvHistoryRecordDelete, LinearLayout editLayout, ImageView ivBack, TextView noDataText, TextView tvHistoryRecordEdit, RecyclerView recordList, TextView tvHistoryRecordAllSel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelText = cancelText;
-        this.clearText = clearText;
+        this.tvHistoryRecordCancel = tvHistoryRecordCancel;
+        this.tvHistoryRecordDelete = tvHistoryRecordDelete;
         this.editLayout = editLayout;
         this.ivBack = ivBack;
         this.noDataText = noDataText;
-        this.startText = startText;
-        this.subTitleLayout = subTitleLayout;
-        this.titleText = titleText;
+        this.tvHistoryRecordEdit = tvHistoryRecordEdit;
+        this.recordList = recordList;
+        this.tvHistoryRecordAllSel = tvHistoryRecordAllSel;
     }
 }

@@ -18,7 +18,7 @@ public class ActivityHistoryRecordBindingImpl extends ActivityHistoryRecordBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivBack, 1);
         sViewsWithIds.put(R.id.tvHistoryRecordEdit, 2);
-        sViewsWithIds.put(R.id.subTitleLayout, 3);
+        sViewsWithIds.put(R.id.recordList, 3);
         sViewsWithIds.put(R.id.noDataText, 4);
         sViewsWithIds.put(R.id.editLayout, 5);
         sViewsWithIds.put(R.id.tvHistoryRecordAllSel, 6);

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
-    public final TextView explainText;
+    public final TextView tvHomeExplain;
     @NonNull
-    public final FrameLayout fragmentLayout;
+    public final FrameLayout flHomeFragment;
     @NonNull
-    public final TextView kind1Text;
+    public final TextView tvHomeKind1;
     @NonNull
-    public final TextView kind2Text;
+    public final TextView tvHomeKind2;
     @NonNull
-    public final TextView rankText;
+    public final TextView tvHomeRank;
     @NonNull
-    public final TextView searchText;
+    public final TextView tvHomeSearch;
 
     public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView explainText, FrameLayout fragmentLayout, TextView kind1Text, TextView kind2Text, TextView rankText, TextView searchText) {
+        , TextView tvHomeExplain, FrameLayout flHomeFragment, TextView tvHomeKind1, TextView tvHomeKind2, TextView tvHomeRank, TextView tvHomeSearch) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.explainText = explainText;
-        this.fragmentLayout = fragmentLayout;
-        this.kind1Text = kind1Text;
-        this.kind2Text = kind2Text;
-        this.rankText = rankText;
-        this.searchText = searchText;
+        this.tvHomeExplain = tvHomeExplain;
+        this.flHomeFragment = flHomeFragment;
+        this.tvHomeKind1 = tvHomeKind1;
+        this.tvHomeKind2 = tvHomeKind2;
+        this.tvHomeRank = tvHomeRank;
+        this.tvHomeSearch = tvHomeSearch;
     }
 }

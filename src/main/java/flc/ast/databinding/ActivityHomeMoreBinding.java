@@ -21,7 +21,7 @@ public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
-    public final ImageView ivColl;
+    public final ImageView ivHomeMoreColl;
     @NonNull
     public final RecyclerView moreList;
     @NonNull
@@ -30,11 +30,11 @@ public abstract class ActivityHomeMoreBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ActivityHomeMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container container, ImageView ivBack, ImageView ivColl, RecyclerView moreList, SmartRefreshLayout refreshLayout, TextView titleText) {
+        , StkEvent1Container container, ImageView ivBack, ImageView ivHomeMoreColl, RecyclerView moreList, SmartRefreshLayout refreshLayout, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.ivBack = ivBack;
-        this.ivColl = ivColl;
+        this.ivHomeMoreColl = ivHomeMoreColl;
         this.moreList = moreList;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;

@@ -21,7 +21,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding  {
         sViewsWithIds.put(R.id.tvHomeSearchStart, 3);
         sViewsWithIds.put(R.id.subTitleLayout, 4);
         sViewsWithIds.put(R.id.tvHomeSearchClear, 5);
-        sViewsWithIds.put(R.id.resultList, 6);
+        sViewsWithIds.put(R.id.recordList, 6);
         sViewsWithIds.put(R.id.searchList, 7);
         sViewsWithIds.put(R.id.noDataText, 8);
     }

@@ -20,26 +20,26 @@ public abstract class ActivityMovieDetailsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
-    public final ImageView ivColl;
+    public final ImageView ivMovieDetailsColl;
     @NonNull
     public final ImageView ivPoster;
     @NonNull
-    public final ImageView ivShare;
+    public final ImageView ivMovieDetailsShare;
     @NonNull
     public final TextView showText;
     @NonNull
     public final TextView titleText;
 
     public ActivityMovieDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView actorText, TextView descText, TextView directorText, ImageView ivBack, ImageView ivColl, ImageView ivPoster, ImageView ivShare, TextView showText, TextView titleText) {
+        , TextView actorText, TextView descText, TextView directorText, ImageView ivBack, ImageView ivMovieDetailsColl, ImageView ivPoster, ImageView ivMovieDetailsShare, TextView showText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actorText = actorText;
         this.descText = descText;
         this.directorText = directorText;
         this.ivBack = ivBack;
-        this.ivColl = ivColl;
+        this.ivMovieDetailsColl = ivMovieDetailsColl;
         this.ivPoster = ivPoster;
-        this.ivShare = ivShare;
+        this.ivMovieDetailsShare = ivMovieDetailsShare;
         this.showText = showText;
         this.titleText = titleText;
     }

@@ -13,16 +13,16 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentRankBinding extends ViewDataBinding {
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tlRank;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vpRank;
     /**
      * The local field count stays 0 because the layout observes no fields.
      */
     public FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TabLayout tabLayout, ViewPager viewPager) {
+        , TabLayout tlRank, ViewPager vpRank) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.tlRank = tlRank;
+        this.vpRank = vpRank;
     }
 }

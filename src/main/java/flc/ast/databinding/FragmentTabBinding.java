@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentTabBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView tabList;
+    public final RecyclerView rvTab;
 
     public FragmentTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView tabList) {
+        , RecyclerView rvTab) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabList = tabList;
+        this.rvTab = rvTab;
     }
 }

@@ -101,16 +101,16 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
         for (String tabName : TabTitle) {
             // setupWithViewPager below rebuilds the tabs from the adapter's page titles, so the
             // texts shown come from getPageTitle.
-            mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(tabName));
+            mDataBinding.tlRank.addTab(mDataBinding.tlRank.newTab().setText(tabName));
         }
 
         // The child FragmentManager ties the page fragments to this fragment and its view.
-        mDataBinding.viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
-        mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
+        mDataBinding.vpRank.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
+        mDataBinding.tlRank.setupWithViewPager(mDataBinding.vpRank);
 
         //自定义tabLayout
-        for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+        for (int i = 0; i < mDataBinding.tlRank.getTabCount(); i++) {
+            TabLayout.Tab tab = mDataBinding.tlRank.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(getTabView(i));
             }
@@ -118,11 +118,11 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
 
         // The first tab starts out selected but does not trigger the listener, so its selected
         // style is applied here.
-        TextView tvTab = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tvTabRank);
+        TextView tvTab = mDataBinding.tlRank.getTabAt(0).getCustomView().findViewById(R.id.tvTabRank);
         tvTab.setTextColor(Color.parseColor("#000000"));
         tvTab.setBackgroundResource(R.drawable.shape_tab_line);
 
-        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tlRank.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // getCustomView is non-null only because every tab was given one above.

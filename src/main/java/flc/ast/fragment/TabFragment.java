@@ -43,9 +43,9 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.tabList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext));
         rankAdapter = new RankAdapter();
-        mDataBinding.tabList.setAdapter(rankAdapter);
+        mDataBinding.rvTab.setAdapter(rankAdapter);
         rankAdapter.setOnItemClickListener((adapter, view, position) -> {
             MovieDetailsActivity.isColl = false;
             MovieDetailsActivity.myBean = rankAdapter.getItem(position);
