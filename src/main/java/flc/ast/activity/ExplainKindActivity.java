@@ -142,7 +142,7 @@ public class ExplainKindActivity extends BaseAc<ActivityExplainKindBinding> {
         MovieDetailsActivity.isColl = false;
         // The adapter holds the list set in getData, so position maps straight to one of its
         // beans.
-        MovieDetailsActivity.myBean = (StkResBeanExtraData) moreAdapter.getItem(position);
+        MovieDetailsActivity.myBean = moreAdapter.getItem(position);
         MovieDetailsActivity.collBean = null;
         startActivity(MovieDetailsActivity.class);
     }

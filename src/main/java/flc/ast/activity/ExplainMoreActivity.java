@@ -23,7 +23,6 @@ import java.util.List;
 
 import stark.common.api.StkResApi;
 import stark.common.api.StkResApiUtil;
-import stark.common.bean.StkResBeanExtraData;
 
 import wech.zde.zvwo.R;
 
@@ -117,7 +116,7 @@ public class ExplainMoreActivity extends BaseAc<ActivityExplainMoreBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MovieDetailsActivity.isColl = false;
-        MovieDetailsActivity.myBean = (StkResBeanExtraData) moreAdapter.getItem(position);
+        MovieDetailsActivity.myBean = moreAdapter.getItem(position);
         MovieDetailsActivity.collBean = null;
         startActivity(MovieDetailsActivity.class);
     }

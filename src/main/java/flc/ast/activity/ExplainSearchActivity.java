@@ -28,7 +28,6 @@ import java.util.List;
 import stark.common.api.StkResApi;
 import stark.common.api.StkResApiUtil;
 import stark.common.basic.utils.SPUtil;
-import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkResSetBeanExtraData;
 
 import wech.zde.zvwo.R;
@@ -197,7 +196,7 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == searchAdapter) {
             MovieDetailsActivity.isColl = false;
-            MovieDetailsActivity.myBean = (StkResBeanExtraData<MyStkResMovieExtra>) searchAdapter.getItem(position);
+            MovieDetailsActivity.myBean = searchAdapter.getItem(position);
             MovieDetailsActivity.collBean = null;
             startActivity(MovieDetailsActivity.class);
         } else {

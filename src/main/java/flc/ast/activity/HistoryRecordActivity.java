@@ -92,8 +92,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
                 }
             }
             origList.removeAll(delList);
-            String histroyJson = GsonUtils.toJson(origList);
-            SPUtil.putString(mContext, "HISTORY_RECORD", histroyJson);
+            SPUtil.putString(mContext, "HISTORY_RECORD", GsonUtils.toJson(origList));
         }
         cancelEdit();
         getData();

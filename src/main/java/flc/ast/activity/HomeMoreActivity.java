@@ -224,7 +224,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.llHomeMoreItemLook) {
             MovieDetailsActivity.isColl = false;
-            MovieDetailsActivity.myBean = (StkResBeanExtraData<MyStkResMovieExtra>) moreAdapter.getItem(position);
+            MovieDetailsActivity.myBean = moreAdapter.getItem(position);
             MovieDetailsActivity.collBean = null;
             startActivity(MovieDetailsActivity.class);
         } else if (view.getId() == R.id.ivHomeMoreItemColl) {

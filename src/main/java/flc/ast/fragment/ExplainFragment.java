@@ -1,6 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -53,12 +52,12 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     // The listeners get the adapter data list, so a banner click resolves against
                     // that same list.
                     MyBannerAdapter myBannerAdapter = new MyBannerAdapter(data, mContext,false);
-                    ((FragmentExplainBinding) mDataBinding).myBanner.setAdapter(myBannerAdapter);
-                    ((FragmentExplainBinding) mDataBinding).myBanner.setBannerGalleryEffect(0, 0, 0, 1f);
-                    ((FragmentExplainBinding) mDataBinding).myBanner.addOnPageChangeListener(new BannerPageListener(this));
-                    ((FragmentExplainBinding) mDataBinding).myBanner.setOnBannerListener(new BannerClickListener(this, data));
-                    ((FragmentExplainBinding) mDataBinding).myBanner.isAutoLoop(true);
-                    ((FragmentExplainBinding) mDataBinding).myBanner.start();
+                    mDataBinding.myBanner.setAdapter(myBannerAdapter);
+                    mDataBinding.myBanner.setBannerGalleryEffect(0, 0, 0, 1f);
+                    mDataBinding.myBanner.addOnPageChangeListener(new BannerPageListener());
+                    mDataBinding.myBanner.setOnBannerListener(new BannerClickListener(data));
+                    mDataBinding.myBanner.isAutoLoop(true);
+                    mDataBinding.myBanner.start();
                 }
             }
         });
@@ -75,15 +74,15 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     listShow.addAll(data);
                     // Fewer than 4 results make the remaining slots repeat the last item: with 2
                     // results, slots 3 and 4 both show item 1.
-                    Glide.with((Context) mContext).load(data.get(isHave(0, data.size())).getThumbUrl()).into(((FragmentExplainBinding) mDataBinding).ivExplainImg1);
-                    Glide.with((Context) mContext).load(data.get(isHave(1, data.size())).getThumbUrl()).into(((FragmentExplainBinding) mDataBinding).ivExplainImg2);
-                    Glide.with((Context) mContext).load(data.get(isHave(2, data.size())).getThumbUrl()).into(((FragmentExplainBinding) mDataBinding).ivExplainImg3);
-                    Glide.with((Context) mContext).load(data.get(isHave(3, data.size())).getThumbUrl()).into(((FragmentExplainBinding) mDataBinding).ivExplainImg4);
+                    Glide.with(mContext).load(data.get(isHave(0, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg1);
+                    Glide.with(mContext).load(data.get(isHave(1, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg2);
+                    Glide.with(mContext).load(data.get(isHave(2, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg3);
+                    Glide.with(mContext).load(data.get(isHave(3, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg4);
 
-                    ((FragmentExplainBinding) mDataBinding).tvExplainText1.setText(data.get(isHave(0, data.size())).getName());
-                    ((FragmentExplainBinding) mDataBinding).tvExplainText2.setText(data.get(isHave(1, data.size())).getName());
-                    ((FragmentExplainBinding) mDataBinding).tvExplainText3.setText(data.get(isHave(2, data.size())).getName());
-                    ((FragmentExplainBinding) mDataBinding).tvExplainText4.setText(data.get(isHave(3, data.size())).getName());
+                    mDataBinding.tvExplainText1.setText(data.get(isHave(0, data.size())).getName());
+                    mDataBinding.tvExplainText2.setText(data.get(isHave(1, data.size())).getName());
+                    mDataBinding.tvExplainText3.setText(data.get(isHave(2, data.size())).getName());
+                    mDataBinding.tvExplainText4.setText(data.get(isHave(3, data.size())).getName());
                 }
             }
         });
@@ -106,18 +105,18 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     @Override
     public void initView() {
         //埋点
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentExplainBinding) mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
 
-        ((FragmentExplainBinding) mDataBinding).ivExplainSearch.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).tvExplainKind1.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).tvExplainKind2.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).tvExplainKind3.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).tvExplainKind4.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).ivExplainMore.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).llExplainView1.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).llExplainView2.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).llExplainView3.setOnClickListener(this);
-        ((FragmentExplainBinding) mDataBinding).llExplainView4.setOnClickListener(this);
+        mDataBinding.ivExplainSearch.setOnClickListener(this);
+        mDataBinding.tvExplainKind1.setOnClickListener(this);
+        mDataBinding.tvExplainKind2.setOnClickListener(this);
+        mDataBinding.tvExplainKind3.setOnClickListener(this);
+        mDataBinding.tvExplainKind4.setOnClickListener(this);
+        mDataBinding.ivExplainMore.setOnClickListener(this);
+        mDataBinding.llExplainView1.setOnClickListener(this);
+        mDataBinding.llExplainView2.setOnClickListener(this);
+        mDataBinding.llExplainView3.setOnClickListener(this);
+        mDataBinding.llExplainView4.setOnClickListener(this);
     }
 
     @Override
@@ -193,13 +192,9 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     }
 
     /**
-     * Marks the dot of the banner page that is shown. Built inside the banner request's callback,
-     * which hands itself in.
+     * Marks the dot of the banner page that is shown.
      */
     private class BannerPageListener implements OnPageChangeListener {
-        BannerPageListener(ResultCallback request) {
-        }
-
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
@@ -222,7 +217,7 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     private class BannerClickListener implements OnBannerListener {
         private List data;
 
-        BannerClickListener(ResultCallback request, List data) {
+        BannerClickListener(List data) {
             this.data = data;
         }
 

@@ -92,11 +92,11 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
         TabTitle.add(data.get(isHave(3, data.size())).getName());
         TabTitle.add(data.get(isHave(4, data.size())).getName());
 
-        fragments.add(new TabFragment().newInstance(data.get(isHave(0, data.size())).getHashid()));
-        fragments.add(new TabFragment().newInstance(data.get(isHave(1, data.size())).getHashid()));
-        fragments.add(new TabFragment().newInstance(data.get(isHave(2, data.size())).getHashid()));
-        fragments.add(new TabFragment().newInstance(data.get(isHave(3, data.size())).getHashid()));
-        fragments.add(new TabFragment().newInstance(data.get(isHave(4, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(isHave(0, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(isHave(1, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(isHave(2, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(isHave(3, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(isHave(4, data.size())).getHashid()));
 
         for (String tabName : TabTitle) {
             // setupWithViewPager below rebuilds the tabs from the adapter's page titles, so the
