@@ -137,8 +137,8 @@ public class ExplainSearchActivity extends BaseAc<ActivityExplainSearchBinding> 
     }
 
     private boolean isRepeat(List<MySearchBean> dataList) {
-        for (MySearchBean hotBean : dataList) {
-            if (hotBean.getText().equals(searchText)) {
+        for (MySearchBean bean : dataList) {
+            if (bean.getText().equals(searchText)) {
                 return true;
             }
         }

@@ -39,18 +39,18 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
      * This holds the time strings of the selected entries and feeds the delete count and
      * deleteRecord.
      */
-    private List<String> listShow = new ArrayList<>();
+    private List<String> selectedTimes = new ArrayList<>();
     private boolean isEdit = false;
     private boolean isAll = false;
 
     private RecordAdapter recordAdapter;
 
     /**
-     * Leaving edit mode clears the selection both in listShow and on every item, so the next edit
-     * session starts with nothing selected.
+     * Leaving edit mode clears the selection both in selectedTimes and on every item, so the next
+     * edit session starts with nothing selected.
      */
     private void cancelEdit() {
-        listShow.clear();
+        selectedTimes.clear();
         isEdit = false;
         isAll = false;
         mDataBinding.tvHistoryRecordAllSel.setText(R.string.all_sel);
@@ -65,7 +65,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
         }
         recordAdapter.notifyDataSetChanged();
         mDataBinding.tvHistoryRecordEdit.setText(R.string.delete_record);
-        mDataBinding.tvHistoryRecordEdit.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.tvHistoryRecordEdit.setTextColor(Color.WHITE);
 
         mDataBinding.editLayout.setVisibility(View.GONE);
     }
@@ -85,7 +85,7 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
         if (origList != null && origList.size() > 0) {
             List<MyHistoryBean> delList = new ArrayList<>();
             for (MyHistoryBean aBean : origList) {
-                for (String s : listShow) {
+                for (String s : selectedTimes) {
                     if (aBean.time.equals(s)) {
                         delList.add(aBean);
                     }
@@ -115,18 +115,18 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
             List<MyRecordBean> recordBeans = new ArrayList<>();
             Map<String, List<MyCollBean>> dataMap = new HashMap<>();
             // group the history by the first 11 characters of its time stamp
-            for (MyHistoryBean collBean : dataList) {
+            for (MyHistoryBean historyBean : dataList) {
                 // Every stored time must be at least 11 characters long, or substring throws.
                 // Entries that share the first 11 characters fall into one group.
-                String time = collBean.time.substring(0, 11);
+                String time = historyBean.time.substring(0, 11);
                 if (!dataMap.containsKey(time)) {
                     dataMap.put(time, new ArrayList<>());
                 }
                 List<MyCollBean> itemList = dataMap.get(time);
 
-                // A row stays selected while its time is in listShow, so a rebuild in edit mode
-                // shows what delete would remove.
-                itemList.add(new MyCollBean(collBean.getId(), collBean.time, collBean.thumbUrl, collBean.name, collBean.actor, collBean.releaseDate, collBean.actorNames, collBean.desc, listShow.contains(collBean.time)));
+                // A row stays selected while its time is in selectedTimes, so a rebuild in edit
+                // mode shows what delete would remove.
+                itemList.add(new MyCollBean(historyBean.getId(), historyBean.time, historyBean.thumbUrl, historyBean.name, historyBean.actor, historyBean.releaseDate, historyBean.actorNames, historyBean.desc, selectedTimes.contains(historyBean.time)));
             }
 
             // HashMap order is not defined, so the groups are only put in order by the
@@ -181,11 +181,11 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
             @Override
             public void onSelect(String time, boolean isSel) {
                 if (isSel) {
-                    listShow.remove(time);
+                    selectedTimes.remove(time);
                 } else {
-                    listShow.add(time);
+                    selectedTimes.add(time);
                 }
-                mDataBinding.tvHistoryRecordDelete.setText(getString(R.string.delete_text) + "(" + listShow.size() + ")");
+                mDataBinding.tvHistoryRecordDelete.setText(getString(R.string.delete_text) + "(" + selectedTimes.size() + ")");
             }
         };
     }
@@ -199,27 +199,27 @@ public class HistoryRecordActivity extends BaseAc<ActivityHistoryRecordBinding> 
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.tvHistoryRecordAllSel:
-                // Each tap flips between selecting everything and selecting nothing. listShow is
-                // rebuilt from scratch, so it cannot hold entries twice.
+                // Each tap flips between selecting everything and selecting nothing. selectedTimes
+                // is rebuilt from scratch, so it cannot hold entries twice.
                 isAll = !isAll;
                 mDataBinding.tvHistoryRecordAllSel.setText(getString(isAll ? R.string.all_no_sel : R.string.all_sel));
-                listShow.clear();
+                selectedTimes.clear();
                 List<MyRecordBean> listData = recordAdapter.getValidData();
                 for (MyRecordBean myRecordBean : listData) {
                     for (MyCollBean collBean : myRecordBean.collBeans) {
                         if (isAll) {
-                            listShow.add(collBean.time);
+                            selectedTimes.add(collBean.time);
                         }
                         collBean.selected = isAll;
                     }
                 }
 
                 recordAdapter.notifyDataSetChanged();
-                mDataBinding.tvHistoryRecordDelete.setText(getString(R.string.delete_text) + "(" + listShow.size() + ")");
+                mDataBinding.tvHistoryRecordDelete.setText(getString(R.string.delete_text) + "(" + selectedTimes.size() + ")");
                 break;
             case R.id.tvHistoryRecordDelete:
                 // With nothing selected, delete does nothing.
-                if (listShow.size() == 0) return;
+                if (selectedTimes.size() == 0) return;
                 deleteRecord();
                 break;
             case R.id.tvHistoryRecordEdit:

@@ -154,8 +154,8 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         if (dataList != null && dataList.size() > 0) {
             for (StkResBeanExtraData<MyStkResMovieExtra> itemBean : moreAdapter.getValidData()) {
                 itemBean.setSelected(false);
-                for (MyCollBean re : dataList) {
-                    if (itemBean.getId() == re.getId()) {
+                for (MyCollBean collBean : dataList) {
+                    if (itemBean.getId() == collBean.getId()) {
                         itemBean.setSelected(true);
                     }
                 }

@@ -209,13 +209,13 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ivMovieDetailsShare) {
+        int viewId = v.getId();
+        if (viewId == R.id.ivMovieDetailsShare) {
             // Sharing needs the API bean's URL; it does nothing in favourite mode because myBean
             // is null there.
             if (myBean == null) return;
             shareWeb(myBean.getUrl());
-        } else if (i == R.id.ivMovieDetailsColl) {
+        } else if (viewId == R.id.ivMovieDetailsColl) {
             if (isHasColl) {
                 cancelColl();
             } else {

@@ -74,15 +74,15 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
                     listShow.addAll(data);
                     // Fewer than 4 results make the remaining slots repeat the last item: with 2
                     // results, slots 3 and 4 both show item 1.
-                    Glide.with(mContext).load(data.get(isHave(0, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg1);
-                    Glide.with(mContext).load(data.get(isHave(1, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg2);
-                    Glide.with(mContext).load(data.get(isHave(2, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg3);
-                    Glide.with(mContext).load(data.get(isHave(3, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg4);
+                    Glide.with(mContext).load(data.get(clampIndex(0, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg1);
+                    Glide.with(mContext).load(data.get(clampIndex(1, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg2);
+                    Glide.with(mContext).load(data.get(clampIndex(2, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg3);
+                    Glide.with(mContext).load(data.get(clampIndex(3, data.size())).getThumbUrl()).into(mDataBinding.ivExplainImg4);
 
-                    mDataBinding.tvExplainText1.setText(data.get(isHave(0, data.size())).getName());
-                    mDataBinding.tvExplainText2.setText(data.get(isHave(1, data.size())).getName());
-                    mDataBinding.tvExplainText3.setText(data.get(isHave(2, data.size())).getName());
-                    mDataBinding.tvExplainText4.setText(data.get(isHave(3, data.size())).getName());
+                    mDataBinding.tvExplainText1.setText(data.get(clampIndex(0, data.size())).getName());
+                    mDataBinding.tvExplainText2.setText(data.get(clampIndex(1, data.size())).getName());
+                    mDataBinding.tvExplainText3.setText(data.get(clampIndex(2, data.size())).getName());
+                    mDataBinding.tvExplainText4.setText(data.get(clampIndex(3, data.size())).getName());
                 }
             }
         });
@@ -166,8 +166,8 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
     /**
      * Indexes 0 to 2 cover the three category shortcuts; the first shortcut opens history instead.
      */
-    private void gotoKind(int isCome) {
-        ExplainKindActivity.kind = isCome;
+    private void gotoKind(int kind) {
+        ExplainKindActivity.kind = kind;
         startActivity(ExplainKindActivity.class);
     }
 
@@ -180,15 +180,15 @@ public class ExplainFragment extends BaseNoModelFragment<FragmentExplainBinding>
         // The target activity reads these statics, so all three must be assigned before
         // startActivity.
         MovieDetailsActivity.isColl = false;
-        MovieDetailsActivity.myBean = listShow.get(isHave(pos, listShow.size()));
+        MovieDetailsActivity.myBean = listShow.get(clampIndex(pos, listShow.size()));
         MovieDetailsActivity.collBean = null;
         startActivity(MovieDetailsActivity.class);
     }
 
     // Clamps the index to the last valid position of a list of the given size
-    private int isHave(int now, int totalNum) {
-        // Assumes totalNum is at least 1; a size of 0 returns -1.
-        return Math.min(now, totalNum - 1);
+    private int clampIndex(int index, int size) {
+        // Assumes size is at least 1; a size of 0 returns -1.
+        return Math.min(index, size - 1);
     }
 
     /**

@@ -29,7 +29,7 @@ import wech.zde.zvwo.R;
  * Ranking page that builds five tabs from the child tags returned by a single request.
  */
 public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
-    private List<String> TabTitle = new ArrayList<>();
+    private List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -69,14 +69,14 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     private View getTabView(final int position) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_tab, null);
         TextView tv = tabView.findViewById(R.id.tvTabRank);
-        tv.setText(TabTitle.get(position));
+        tv.setText(tabTitles.get(position));
         return tabView;
     }
 
     // Clamps the index to the last valid position of a list of the given size
-    private int isHave(int now, int totalNum) {
+    private int clampIndex(int index, int size) {
         // Requires a size of at least 1; callers check that the data is non-empty first.
-        return Math.min(now, totalNum - 1);
+        return Math.min(index, size - 1);
     }
 
     /**
@@ -86,19 +86,19 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     private void setTabData(List<StkChildResourceBean> data) {
         // The titles and fragments are appended without clearing, so a second call would duplicate
         // the tabs.
-        TabTitle.add(data.get(isHave(0, data.size())).getName());
-        TabTitle.add(data.get(isHave(1, data.size())).getName());
-        TabTitle.add(data.get(isHave(2, data.size())).getName());
-        TabTitle.add(data.get(isHave(3, data.size())).getName());
-        TabTitle.add(data.get(isHave(4, data.size())).getName());
+        tabTitles.add(data.get(clampIndex(0, data.size())).getName());
+        tabTitles.add(data.get(clampIndex(1, data.size())).getName());
+        tabTitles.add(data.get(clampIndex(2, data.size())).getName());
+        tabTitles.add(data.get(clampIndex(3, data.size())).getName());
+        tabTitles.add(data.get(clampIndex(4, data.size())).getName());
 
-        fragments.add(TabFragment.newInstance(data.get(isHave(0, data.size())).getHashid()));
-        fragments.add(TabFragment.newInstance(data.get(isHave(1, data.size())).getHashid()));
-        fragments.add(TabFragment.newInstance(data.get(isHave(2, data.size())).getHashid()));
-        fragments.add(TabFragment.newInstance(data.get(isHave(3, data.size())).getHashid()));
-        fragments.add(TabFragment.newInstance(data.get(isHave(4, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(clampIndex(0, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(clampIndex(1, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(clampIndex(2, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(clampIndex(3, data.size())).getHashid()));
+        fragments.add(TabFragment.newInstance(data.get(clampIndex(4, data.size())).getHashid()));
 
-        for (String tabName : TabTitle) {
+        for (String tabName : tabTitles) {
             // setupWithViewPager below rebuilds the tabs from the adapter's page titles, so the
             // texts shown come from getPageTitle.
             mDataBinding.tlRank.addTab(mDataBinding.tlRank.newTab().setText(tabName));
@@ -119,7 +119,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
         // The first tab starts out selected but does not trigger the listener, so its selected
         // style is applied here.
         TextView tvTab = mDataBinding.tlRank.getTabAt(0).getCustomView().findViewById(R.id.tvTabRank);
-        tvTab.setTextColor(Color.parseColor("#000000"));
+        tvTab.setTextColor(Color.BLACK);
         tvTab.setBackgroundResource(R.drawable.shape_tab_line);
 
         mDataBinding.tlRank.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -127,14 +127,14 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
             public void onTabSelected(TabLayout.Tab tab) {
                 // getCustomView is non-null only because every tab was given one above.
                 TextView textView = tab.getCustomView().findViewById(R.id.tvTabRank);
-                textView.setTextColor(Color.parseColor("#000000"));
+                textView.setTextColor(Color.BLACK);
                 textView.setBackgroundResource(R.drawable.shape_tab_line);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView().findViewById(R.id.tvTabRank);
-                textView.setTextColor(Color.parseColor("#FFFFFF"));
+                textView.setTextColor(Color.WHITE);
                 textView.setBackground(null);
             }
 
@@ -158,7 +158,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
         }
 
         @Nullable @Override public CharSequence getPageTitle(int position) {
-            return TabTitle.get(position);
+            return tabTitles.get(position);
         }
 
         @Override public int getCount() {
