@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import wech.zde.zvwo.R;
 
-/** Jobs 2-5: the explain page, the ranking page, the kind screen and the more list. */
+/** The explain page, the ranking page, the kind screen and the more list. */
 @RunWith(RobolectricTestRunner.class)
 public class ExplainListsTest {
 

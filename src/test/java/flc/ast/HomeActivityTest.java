@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import wech.zde.zvwo.R;
 
-/** Job 1: the start screen hosts both pages and opens the home entries. */
+/** The start screen hosts both pages and opens the home entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stark.common.bean.StkResBean;
 import wech.zde.zvwo.R;
 
-/** Job 8: the home more list. */
+/** The home more list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class HomeMoreTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import stark.common.basic.utils.SPUtil;
 import wech.zde.zvwo.R;
 
-/** Jobs 6 and 7: the explain search and the home search. */
+/** The explain search and the home search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -43,7 +43,7 @@ import stark.common.bean.StkResBeanExtraData;
 
 import wech.zde.zvwo.R;
 
-/** Jobs 9-11: details, favourites and history, all kept in SharedPreferences. */
+/** Details, favourites and history, all kept in SharedPreferences. */
 @RunWith(RobolectricTestRunner.class)
 public class StoredListsTest {
 

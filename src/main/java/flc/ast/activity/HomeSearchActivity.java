@@ -237,8 +237,6 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
             for (StkResBeanExtraData<MyStkResMovieExtra> data : searchAdapter.getValidData()) {
                 data.setSelected(false);
                 for (MyCollBean bean : listColl) {
-                    // Ids are compared with ==; that works for primitive ints, but for boxed
-                    // Integer values outside the cache it would compare references.
                     if (data.getId() == bean.getId()) {
                         data.setSelected(true);
                     }
